@@ -6,6 +6,7 @@ import unnamed.CrashHandler;
 
 public final class BotyApp extends Application {
     public static final int DEFAULT_MODE;
+    public static int state;
 
     static {
         DEFAULT_MODE = 0;
