@@ -50,8 +50,9 @@ def unpack_aars():
             for jar in jars:
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not n.startswith('META-INF/')
-                                               or n.startswith('META-INF/services/')])
+                        # META-INF keeps the Kotlin module files (top-level functions) and services.
+                        z.extractall(classes, [n for n in z.namelist() if n != 'META-INF/MANIFEST.MF'
+                                               and not n.endswith(('.SF', '.RSA', '.DSA'))])
         if name in main:
             unpacked.append(out)
     return unpacked
