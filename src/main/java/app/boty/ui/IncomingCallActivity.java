@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.compose.runtime.MutableState;
+
 import unnamed.BaseActivity;
 import unnamed.BotCoroutine;
 import unnamed.Builders;
@@ -23,7 +25,6 @@ import unnamed.IncomingCallContent;
 import unnamed.LifecycleUtil;
 import unnamed.SharedObjects;
 import unnamed.StringChecks;
-import unnamed.UiState;
 
 public final class IncomingCallActivity extends BaseActivity {
     public IncomingCall incomingCall;
@@ -70,8 +71,8 @@ public final class IncomingCallActivity extends BaseActivity {
         // A blank name, such as "" or spaces only, falls back to call.fallbackName.
         String shownName = StringChecks.isBlank(displayName) ? call.fallbackName : displayName;
         SharedObjects policy = SharedObjects.STRUCTURAL_POLICY;
-        UiState nameFlow = FieldUpdaterBase.mutableStateOf(shownName, policy);
-        UiState verifiedFlow = FieldUpdaterBase.mutableStateOf(Boolean.FALSE, policy);
+        MutableState nameFlow = FieldUpdaterBase.mutableStateOf(shownName, policy);
+        MutableState verifiedFlow = FieldUpdaterBase.mutableStateOf(Boolean.FALSE, policy);
         // The coroutine receives the same state objects the content reads, and it is tied to this
         // activity's lifecycle scope.
         Builders.launch(LifecycleUtil.getLifecycleScope(this), null,

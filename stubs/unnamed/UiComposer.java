@@ -1,0 +1,21 @@
+/*
+ * Adapter for androidx.compose.runtime.Composer (Compose runtime 1.7.6). The Java screens are
+ * compiled Compose written out as Java: they cast the composer the runtime hands them to an alias
+ * and read the public fields `inserting` and `compoundKeyHash` where the real interface has getters.
+ *
+ * The composer aliases form ONE line of classes, each extending the previous one, and the line ends
+ * in ComposerBridge, the only concrete class, which hands every call on to the real composer. So a
+ * ComposerBridge passes every cast the Java files make (UiComposer, unnamed.Composer,
+ * ComposeContext, k50, a60 …). A new alias joins by extending the current last alias and having
+ * ComposerBridge extend it; members the real interface lacks (end(boolean), R8 names…) are written
+ * in the alias that names them, on top of the Composer methods; new alias fields are refreshed in
+ * ComposerBridge.sync().
+ */
+package unnamed;
+
+public abstract class UiComposer implements androidx.compose.runtime.Composer {
+    /** Mirrors getInserting(), kept current by ComposerBridge after every call that moves the composer. */
+    public boolean inserting;
+    /** Mirrors getCompoundKeyHash(), kept current the same way. */
+    public int compoundKeyHash;
+}
