@@ -4,10 +4,10 @@
  *
  * The real runtime passes its own composer to every lambda it runs. Wherever it runs project code,
  * the bridge wraps it first: ComposeHost (setContent), ComposerState (the composable-lambda aliases,
- * `new X(key, true, block)`), the restart scopes returned by endRestartGroup, and the content slots
- * Java hands to real composables (they are ComposerState objects, so the runtime's composer is
- * wrapped when the slot runs). One wrapper is made per call into Java code; the fields of the
- * aliases are refreshed after each call that can change them.
+ * `new X(key, true, block)`, also the content slots Java hands to real composables), and the
+ * restart scopes endRestartGroup returns (ScopeBridge). One wrapper is made per call into Java
+ * code; the alias fields are refreshed after each call that can change them. Library code handed
+ * a wrapper simply calls through it.
  */
 package unnamed;
 
@@ -79,19 +79,12 @@ public final class ComposerBridge extends UiComposer {
         return this;
     }
 
-    /** The block a Java file gives the scope is run with a wrapped composer on recomposition. */
+    /** The scope's block, however the Java file sets it, is run with a wrapped composer (ScopeBridge). */
     @Override
-    public ScopeUpdateScope endRestartGroup() {
+    public ScopeBridge endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
         sync();
-        if (scope == null) return null;
-        return block -> scope.updateScope(new Function2<Composer, Integer, Unit>() {
-            @Override
-            public Unit invoke(Composer composer, Integer changed) {
-                block.invoke(wrap(composer), changed);
-                return Unit.INSTANCE;
-            }
-        });
+        return scope == null ? null : new ScopeBridge(scope);
     }
 
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { real.insertMovableContent(value, parameter); sync(); }
