@@ -12,7 +12,6 @@ package unnamed
 import android.content.Context
 import android.telephony.PhoneNumberUtils
 import android.telephony.TelephonyManager
-import androidx.compose.foundation.BorderModifierNodeElement
 import app.boty.ui.ContactsActivity
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -123,7 +122,7 @@ class ApiClient(@JvmField val kind: Byte) : b70, ia0, pj1, jt, dv2, ij1, uu2, cc
         if (hash.isBlank()) return null
         return runCatching {
             val contacts = withContext(Dispatchers.IO, ContactsLoader(context, null, 0)) as Iterable<Contact>
-            contacts.firstOrNull { it.hash == hash }?.name
+            contacts.firstOrNull { it.id == hash }?.name
         }.getOrNull()
     }
 
@@ -404,7 +403,7 @@ class ApiClient(@JvmField val kind: Byte) : b70, ia0, pj1, jt, dv2, ij1, uu2, cc
         val cache = JSONArray()
         // heševi kontakata se šalju u grupama od po 2000
         for (chunk in list.chunked(2000)) {
-            val obj = JSONObject().put("hashes", JSONArray(chunk.map { it.hash }))
+            val obj = JSONObject().put("hashes", JSONArray(chunk.map { it.id }))
             val response = postJson("provera", obj) as JSONObject
             val boty = response.optJSONArray("boty") ?: JSONArray()
             val length = boty.length()
@@ -432,7 +431,7 @@ class ApiClient(@JvmField val kind: Byte) : b70, ia0, pj1, jt, dv2, ij1, uu2, cc
     }
     @Throws(IOException::class, ApiException::class)
     suspend fun openConnection2(method: String, url: String): HttpURLConnection {
-        val token = GoogleAuth.idToken() ?: throw ApiException("Prijavi se Google nalogom.")
+        val token = TokenProvider.getToken() ?: throw ApiException("Prijavi se Google nalogom.")
         val connection = URL(url).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.connectTimeout = 15000

@@ -110,14 +110,14 @@ class ContactsActivity : ComponentActivity() {
      * Rendered by ContactsContent. The list is split at render time into Boty users and invite
      * candidates.
      */
-    private val contacts = mutableStateOf(listOf<ContactItem>())
+    val contacts = mutableStateOf(listOf<ContactItem>())
     /**
      * Whether an item's id is a key in this map decides if the item is drawn as a Boty user or as
      * an invite. The value adds a photo URL and the verified mark.
      */
-    private val cachedContacts = mutableStateOf(mapOf<String, ContactInfo>())
-    private val contactsLoaded = mutableStateOf(false)
-    private val isRefreshing = mutableStateOf(false)
+    val cachedContacts = mutableStateOf(mapOf<String, ContactInfo>())
+    val contactsLoaded = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
     /**
      * Set to true when the contacts permission is refused. ContactsContent then shows only the
      * allow prompt until a later grant resets it.
@@ -480,7 +480,7 @@ class ContactsActivity : ComponentActivity() {
         // The FCM token is fetched before registering. Exceptions from either call propagate: the
         // confirm button turns them into a toast, while handleIntent discards them.
         val token = FirebaseMessaging.getInstance().token.await()
-        val verified = ApiClient.register(this, phone, name, token)
+        val verified = ApiClient.instance1.verifyPhone(this, phone, name, token)
         showToast(if (verified) "Broj je potvrđen ✅" else "Spremno! Sada možeš da zoveš kontakte.")
     }
 
