@@ -33,9 +33,8 @@ class BotCoroutine(
                 val call = b as CallInfo
                 val name = c as MutableState<Any?>
                 val verified = d as MutableState<Any?>
-                // TODO(contacts): the lookup is ApiClient.lookupContactName(activity, call.sh)
-                // (unnamed/ApiClient.kt, not in the build yet): when it joins, a non-blank result
-                // goes to name.value here, before the verified flag.
+                val found = ApiClient.instance1.lookupContactName(activity, call.sh)
+                if (!found.isNullOrBlank()) name.value = found
                 verified.value = call.verified
             }
             else -> error("BotCoroutine kind $kind")

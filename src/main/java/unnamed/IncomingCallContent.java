@@ -113,8 +113,8 @@ public final class IncomingCallContent implements Function0<Object>, Function2<O
             activity.sendBroadcast(new Intent("app.boty.CALL_CANCEL")
                     .setPackage(activity.getPackageName())
                     .putExtra("room", call.room));
-            // TODO(contacts): ActivityAction then launches CallTask(call, null, 6), which sends
-            // `odbij` through ApiClient.rejectInvite (unnamed/ApiClient.kt, not in the build yet).
+            Builders.launch(LifecycleUtil.getLifecycleScope(activity), CoroutineContexts.dispatcher,
+                    new CallTask(call, null, (byte) 6), 2);
             activity.finish();
         } else {
             // As the notification's answer intent (BotyMessaging): CallActivity for the room.

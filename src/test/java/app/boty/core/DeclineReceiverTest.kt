@@ -1,0 +1,44 @@
+package app.boty.core
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CallInfo
+
+@RunWith(RobolectricTestRunner::class)
+class DeclineReceiverTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val nm = app.getSystemService(NotificationManager::class.java)!!
+
+    private fun decline(intent: Intent): List<Intent> {
+        nm.notify(7001, Notification())
+        app.sendBroadcast(intent.setClass(app, DeclineReceiver::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).broadcastIntents.filter { it.action == "app.boty.CALL_CANCEL" }
+    }
+
+    @Test
+    fun declineFromTheNotificationStopsTheRingingAndAnnouncesTheCancel() {
+        val cancels = decline(CallInfo("r7", "caller-id", "Ana", "", false, "abc", true).attachTo(Intent()))
+        assertEquals(0, shadowOf(nm).size())
+        assertEquals(1, cancels.size)
+        assertEquals(app.packageName, cancels[0].`package`)
+        assertEquals("r7", cancels[0].getStringExtra("room"))
+    }
+
+    @Test
+    fun withoutARoomItOnlyStopsTheRinging() {
+        val cancels = decline(Intent().putExtra("from", "caller-id"))
+        assertEquals(0, shadowOf(nm).size())
+        assertTrue(cancels.isEmpty())
+    }
+}
