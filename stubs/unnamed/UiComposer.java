@@ -18,4 +18,11 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
     public boolean inserting;
     /** Mirrors getCompoundKeyHash(), kept current the same way. */
     public int compoundKeyHash;
+
+    /**
+     * The scope comes back as the last class of the scope-alias line (see ScopeBridge), so
+     * `RestartScope scope = composer.endRestartGroup()` and its twins compile.
+     */
+    @Override
+    public abstract ScopeBridge endRestartGroup();
 }
