@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Releasable;
+
 public final class ReleaseRunnable implements Runnable {
     public final byte kind;
     public final Releasable target;

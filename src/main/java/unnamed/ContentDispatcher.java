@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ContentDispatcher { void dispatch(ContentItem item); }
