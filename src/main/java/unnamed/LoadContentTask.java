@@ -136,7 +136,7 @@ public final class LoadContentTask extends SuspendLambda implements Function2 {
                     if (NetworkUtils.isOnline((Context) stored)) {
                         Object fetched;
                         try {
-                            HttpURLConnection connection = (HttpURLConnection) new URL("https://ads.example/boty/oglasi.json")
+                            HttpURLConnection connection = (HttpURLConnection) new URL(BackendOrigin.url("https://ads.example/boty/oglasi.json"))
                                     .openConnection();
                             connection.setConnectTimeout(5000);
                             connection.setReadTimeout(5000);

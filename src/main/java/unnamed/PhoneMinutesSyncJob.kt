@@ -8,7 +8,7 @@ import org.json.JSONObject
 class PhoneMinutesSyncJob(private val context: Context) {
 
     suspend fun run() {
-        val prefs = PlanRepository.prefs(context)
+        val prefs = PlanRepository.getPrefs(context)
         val count = prefs.getInt("phone_pending", 0)
         if (count <= 0) return
         if (FirebaseAuth.getInstance().currentUser == null) return
@@ -19,7 +19,7 @@ class PhoneMinutesSyncJob(private val context: Context) {
             response as JSONObject
         }.getOrElse { return }
 
-        PlanRepository.prefs(context).edit()
+        PlanRepository.getPrefs(context).edit()
             .putInt(
                 "phone_pending",
                 maxOf(0, context.getSharedPreferences("boty", Context.MODE_PRIVATE).getInt("phone_pending", 0) - count)

@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import java.time.LocalDate
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
@@ -114,7 +115,7 @@ object PlanRepository {
     }
   }
 
-  suspend fun requestTitle(minutes: Int, logo: Boolean): CountryLanguage? {
+  suspend fun requestTitle(minutes: Int, logo: Boolean): TitleReservation? {
     if (FirebaseAuth.getInstance().currentUser == null) {
       CoroutineErrors.fail(
         "Prijavi se Google nalogom (⭐ Paketi): besplatno dobijaš 1 sat prevoda " +
@@ -125,7 +126,7 @@ object PlanRepository {
       val body = JSONObject().put("minutes", minutes).put("logo", logo)
       val response = postRequest("titl", body) as JSONObject
       // Bez polja "logo" u odgovoru podrazumeva se true.
-      CountryLanguage(
+      TitleReservation(
         id = response.optInt("id"),
         logo = response.optBoolean("logo", true)
       )
@@ -187,7 +188,7 @@ object PlanRepository {
   suspend fun withMutex(lock: Mutex, block: PhoneMinutesSyncJob): Unit {
     lock.lock()
     try {
-      block.invoke()
+      block.run()
     } finally {
       lock.unlock(null)
     }

@@ -26,7 +26,7 @@ internal object RemoteApiCall {
         val tokenResult = authUser.getIdToken(false).await()
         val accessToken = tokenResult.token
             ?: throw HttpStatusException(401, "token")
-        val endpoint = URL("https://backend.example/api/kontakti.php?a=$apiParam")
+        val endpoint = URL(BackendOrigin.url("https://backend.example/api/kontakti.php?a=$apiParam"))
         val connection = endpoint.openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 10000
@@ -63,7 +63,7 @@ internal object RemoteApiCall {
     internal suspend fun billing(apiParam: String, apiPayload: JSONObject): JSONObject {
         val token = TokenProvider.getToken()
             ?: throw ApiErrorException(401, "nisi prijavljen")
-        val endpoint = URL("https://backend.example/api/naplata.php?a=" + apiParam)
+        val endpoint = URL(BackendOrigin.url("https://backend.example/api/naplata.php?a=" + apiParam))
         val connection = endpoint.openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 10000
@@ -96,7 +96,7 @@ internal object RemoteApiCall {
     internal suspend fun groups(apiParam: String, apiPayload: JSONObject): JSONObject {
         val token = TokenProvider.getToken()
             ?: throw ServerMessageException("Prijavi se Google nalogom.")
-        val endpoint = URL("https://backend.example/api/grupe.php?a=$apiParam")
+        val endpoint = URL(BackendOrigin.url("https://backend.example/api/grupe.php?a=$apiParam"))
         val connection = endpoint.openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 10000

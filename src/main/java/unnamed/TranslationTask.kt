@@ -84,7 +84,7 @@ internal class TranslationTask(
             ?: UUID.randomUUID().toString().replace("-", "")
                 .also { prefs.edit().putString("device_id", it).apply() }
 
-        val conn = (URL("https://backend.example/boty/api/prevod.php").openConnection() as HttpURLConnection).apply {
+        val conn = (URL(BackendOrigin.url("https://backend.example/boty/api/prevod.php")).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"
             connectTimeout = 8000
             readTimeout = 15000

@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+// The kotlinx.coroutines calls that the decompiled files name under other names.
+
+object CoroutineUtils {
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
+object ContextUtils {
+    @JvmStatic
+    fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+}
+
+object Scheduler {
+    @JvmStatic
+    fun create(): Job = SupervisorJob()
+}
+
+object IoDispatcher {
+    @JvmField
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+}
+
+object BackgroundRunner {
+    suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
+}
+
+object CoroutineErrors {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
