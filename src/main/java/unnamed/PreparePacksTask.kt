@@ -11,13 +11,13 @@ class PreparePacksTask(
 ) {
     suspend fun run(scope: CoroutineScope) {
         try {
-            service.setStatus(ServiceStatus.PREPARING, "Pripremam Boty-ja\u2026")
+            service.updateState(AssistantState.PREPARING, "Pripremam Boty-ja\u2026")
             if (AppState.isEnabled(service)) {
                 val hr = Languages.resolve(service, BotyService.primaryLanguage())
                 var current: Any?
                 do {
                     current = AppState.state.value
-                } while (!AppState.state.i(current, (current as UiState).copy(wakeLanguage = hr, wakeEnabled = true)))
+                } while (!AppState.state.compareAndSet(current, (current as AppState).copy(wakeLanguage = hr, wakeEnabled = true)))
             }
             val missing = ArrayList<Language>()
             for (lang in xb0.H(arrayOf(BotyService.primaryLanguage(), BotyService.secondaryLanguage()))) {
@@ -26,7 +26,7 @@ class PreparePacksTask(
                 }
             }
             val wake = service.wake
-            val hasWake = File(wake.modelDir(), "am/final.mdl").exists()
+            val hasWake = File(wake.modelDir, "am/final.mdl").exists()
             val needsWake = !hasWake
             var size = 0
             if (needsWake) {
@@ -52,7 +52,7 @@ class PreparePacksTask(
                 var current: Any?
                 do {
                     current = AppState.state.value
-                } while (!AppState.state.i(current, (current as UiState).copy(progress = null)))
+                } while (!AppState.state.compareAndSet(current, (current as AppState).copy(progress = null)))
                 service.translation.install(lang)
             }
             val sv = service.speaker
@@ -60,7 +60,7 @@ class PreparePacksTask(
             var current: Any?
             do {
                 current = AppState.state.value
-            } while (!AppState.state.i(current, (current as UiState).copy(progress = null, ready = true, speakerStatus = status)))
+            } while (!AppState.state.compareAndSet(current, (current as AppState).copy(progress = null, ready = true, speakerStatus = status)))
             // Runs only after every pack is installed and the state is marked ready.
             service.activate(false)
         } catch (cancellation: CancellationException) {
@@ -68,11 +68,11 @@ class PreparePacksTask(
         } catch (catchException: Exception) {
             Log.e("Boty", "prepare", catchException)
             // Any other failure clears progress and stops the service.
-            service.setStatus(ServiceStatus.STOPPED, "Ne mogu da preuzmem pakete. Proveri internet i poku\u0161aj ponovo.")
+            service.updateState(AssistantState.STOPPED, "Ne mogu da preuzmem pakete. Proveri internet i poku\u0161aj ponovo.")
             var current: Any?
             do {
                 current = AppState.state.value
-            } while (!AppState.state.i(current, (current as UiState).copy(progress = null)))
+            } while (!AppState.state.compareAndSet(current, (current as AppState).copy(progress = null)))
             service.stopSelf()
         }
     }

@@ -1,0 +1,285 @@
+package app.boty.core
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.SystemClock
+import android.speech.RecognitionListener
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import app.boty.R
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import unnamed.AppState
+import unnamed.AppStore
+import unnamed.AssistantState
+import unnamed.Language
+import unnamed.Languages
+import unnamed.OnDeviceTranslation
+import unnamed.PreparePacksTask
+import unnamed.ServiceCommand
+import unnamed.Speaker
+import unnamed.WakeWordHandler
+import unnamed.WakeWordListener
+
+/**
+ * The hands-free assistant: a foreground service (microphone) that prepares its packs, waits for the
+ * wake word, then listens to each sentence, translates it between the owner's and the foreign
+ * language, says the translation and counts its characters against the phone minutes. The app
+ * state's phase follows it; [instances] holds it while it runs.
+ */
+class BotyService : Service() {
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val translation = OnDeviceTranslation(this)
+    val wake = WakeWordListener(this)
+    val speaker = Speaker(this)
+
+    var currentLanguage: Language = nativeLanguage
+    var lastRecognitionTime = 0L
+    var errorCount = 0
+
+    private var recognizer: SpeechRecognizer? = null
+    private var work: Job? = null
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instances.add(this)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startForeground()
+        handle(ServiceCommand.of(intent?.action))
+        return START_NOT_STICKY
+    }
+
+    /** Runs a command sent through ServiceLauncher. */
+    fun handle(command: ServiceCommand) {
+        when (command) {
+            ServiceCommand.START -> if (work == null) prepare()
+            ServiceCommand.STOP -> stopSelf()
+            ServiceCommand.FOREIGN -> {
+                // The new foreign language may need its pack.
+                stopListening()
+                prepare()
+            }
+        }
+    }
+
+    private fun prepare() {
+        work?.cancel()
+        work = scope.launch { PreparePacksTask(this@BotyService).run(this) }
+    }
+
+    /** Whether there is room for [megabytes] of downloads; if not, says so and stops. */
+    fun canDownload(megabytes: Int): Boolean {
+        if (filesDir.usableSpace >= megabytes * 1024L * 1024L) return true
+        updateState(AssistantState.STOPPED, "Za pakete treba $megabytes MB slobodnog prostora.")
+        stopSelf()
+        return false
+    }
+
+    /** Ready: waits for the wake word, or, [awake], listens at once. */
+    fun activate(awake: Boolean) {
+        if (awake) {
+            greet()
+            return
+        }
+        updateState(AssistantState.WAITING, "")
+        work = scope.launch {
+            try {
+                wake.startListening(WakeWordHandler { onWakeWord() })
+            } catch (e: Exception) {
+                Log.e("Boty", "wake", e)
+                updateState(AssistantState.STOPPED, "Ne mogu da preuzmem pakete. Proveri internet i poku\u0161aj ponovo.")
+                stopSelf()
+            }
+        }
+    }
+
+    private fun onWakeWord() {
+        wake.stopListening()
+        greet()
+    }
+
+    /** The greeting after the wake word (SuspendChatTask kind 2, which is not in the build yet). */
+    private fun greet() {
+        work = scope.launch {
+            updateState(AssistantState.SPEAKING, "")
+            speaker.speak(getTranslatedPhrase("Tu sam!"), nativeLanguage)
+            currentLanguage = nativeLanguage
+            lastRecognitionTime = SystemClock.elapsedRealtime()
+            errorCount = 0
+            startRecognition()
+        }
+    }
+
+    /** "Tu sam!" and the like in the owner's language. */
+    suspend fun getTranslatedPhrase(phrase: String): String {
+        val native = nativeLanguage
+        return if (native.code == "sr") phrase else translation.translate(phrase, Languages.forCode("sr"), native)
+    }
+
+    /** Listens to one sentence in [currentLanguage] with the device's recogniser. */
+    fun startRecognition() {
+        updateState(AssistantState.LISTENING, "")
+        val r = recognizer ?: SpeechRecognizer.createSpeechRecognizer(this).also {
+            it.setRecognitionListener(listener)
+            recognizer = it
+        }
+        r.startListening(Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, currentLanguage.localeTag))
+    }
+
+    private val listener = object : RecognitionListener {
+        override fun onResults(results: Bundle) {
+            val text = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()
+            if (text.isNullOrBlank()) onError(SpeechRecognizer.ERROR_NO_MATCH) else {
+                work = scope.launch { translateHeard(text) }
+            }
+        }
+
+        override fun onError(error: Int) {
+            // After three misses in a row it goes back to waiting for the wake word.
+            errorCount++
+            if (errorCount < 3) startRecognition() else activate(false)
+        }
+
+        override fun onReadyForSpeech(params: Bundle?) {}
+        override fun onBeginningOfSpeech() {}
+        override fun onRmsChanged(rmsdB: Float) {}
+        override fun onBufferReceived(buffer: ByteArray?) {}
+        override fun onEndOfSpeech() {}
+        override fun onPartialResults(partialResults: Bundle?) {}
+        override fun onEvent(eventType: Int, params: Bundle?) {}
+    }
+
+    /** Translates a sentence heard in [currentLanguage] into the other language, says it and counts it. */
+    private suspend fun translateHeard(text: String) {
+        val from = currentLanguage
+        val to = if (from.code == nativeLanguage.code) secondaryLanguage() else nativeLanguage
+        val translated = translation.translate(text, from, to)
+        var current: Any?
+        do {
+            current = AppState.state.value
+        } while (!AppState.state.compareAndSet(current, (current as AppState).copy(
+                phase = AssistantState.SPEAKING, heard = text, translated = translated,
+                segments = current.segments + translated)))
+        speaker.speak(translated, to)
+        val prefs = getSharedPreferences("boty", MODE_PRIVATE)
+        prefs.edit().putInt("phone_pending", prefs.getInt("phone_pending", 0) + translated.length).apply()
+        // The other side answers next.
+        currentLanguage = to
+        lastRecognitionTime = SystemClock.elapsedRealtime()
+        errorCount = 0
+        startRecognition()
+    }
+
+    /** Sets the phase and the status message, and shows the message in the notification. */
+    fun updateState(state: AssistantState, message: String) {
+        var current: Any?
+        do {
+            current = AppState.state.value
+        } while (!AppState.state.compareAndSet(current, (current as AppState).copy(phase = state, message = message)))
+        if (message.isNotEmpty() && instances.contains(this)) notify(message)
+    }
+
+    private fun stopListening() {
+        work?.cancel()
+        work = null
+        wake.stopListening()
+        recognizer?.destroy()
+        recognizer = null
+    }
+
+    override fun onDestroy() {
+        stopListening()
+        speaker.shutdown()
+        scope.cancel()
+        instances.remove(this)
+        var current: Any?
+        do {
+            current = AppState.state.value
+        } while (!AppState.state.compareAndSet(current, (current as AppState).copy(
+                phase = AssistantState.STOPPED, progress = null)))
+        super.onDestroy()
+    }
+
+    private fun notification(text: String): Notification {
+        val manager = getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(NotificationChannel(CHANNEL, "Boty", NotificationManager.IMPORTANCE_LOW))
+        val open = PendingIntent.getActivity(this, 0, packageManager.getLaunchIntentForPackage(packageName),
+            PendingIntent.FLAG_IMMUTABLE)
+        return NotificationCompat.Builder(this, CHANNEL)
+            .setSmallIcon(R.drawable.ic_stat_boty)
+            .setContentTitle("Boty")
+            .setContentText(text)
+            .setContentIntent(open)
+            .setOngoing(true)
+            .build()
+    }
+
+    private fun startForeground() {
+        val shown = notification((AppState.state.value as AppState).message.ifEmpty { "Boty te slu\u0161a." })
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(NOTIFICATION_ID, shown, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+        } else {
+            startForeground(NOTIFICATION_ID, shown)
+        }
+    }
+
+    private fun notify(text: String) {
+        getSystemService(NotificationManager::class.java)!!.notify(NOTIFICATION_ID, notification(text))
+    }
+
+    companion object {
+        private const val CHANNEL = "boty"
+        private const val NOTIFICATION_ID = 7201
+
+        /** The running service (one at most). */
+        @JvmField
+        val instances: MutableSet<BotyService> = Collections.synchronizedSet(LinkedHashSet())
+
+        private fun state() = AppState.state.value as AppState
+
+        /** The owner's language. */
+        val nativeLanguage: Language get() = state().own
+
+        /** The two languages whose packs the service needs: the owner's, then the foreign one. */
+        fun primaryLanguage(): Language = state().own
+
+        fun secondaryLanguage(): Language = state().foreign
+
+        /** The language the owner's words are translated into. */
+        fun targetLanguage(): Language = state().foreign
+
+        /** Shows a step of the preparation as the status message. */
+        fun showProgress(text: String) {
+            val running = instances.firstOrNull()
+            if (running != null) running.updateState(AssistantState.PREPARING, text) else {
+                var current: Any?
+                do {
+                    current = AppState.state.value
+                } while (!AppState.state.compareAndSet(current, (current as AppState).copy(message = text)))
+            }
+        }
+    }
+}
