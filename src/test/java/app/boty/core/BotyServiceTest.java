@@ -1,0 +1,138 @@
+package app.boty.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.vosk.android.SpeechService;
+
+import unnamed.AppState;
+import unnamed.AppStore;
+import unnamed.AssistantState;
+import unnamed.ServiceLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+public class BotyServiceTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private ServiceController<BotyService> controller;
+
+    @After
+    public void tearDown() {
+        if (!BotyService.instances.isEmpty()) controller.destroy();
+    }
+
+    @Test
+    public void switchStartsThePreparedServiceTheWakePhraseGreetsAndASentenceIsTranslatedSpokenAndCounted()
+            throws Exception {
+        putModelAndPacks();
+        ServiceLauncher.start(6, app, null);
+        deliver();
+        assertTrue(BotyService.instances.contains(controller.get()));
+        assertEquals(AssistantState.PREPARING, state().phase);
+
+        until(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        until(() -> controller.get().getWake().getSpeechService() != null);
+        assertEquals(AssistantState.WAITING, state().phase);
+        assertTrue(state().ready);
+
+        SpeechService.hear("Hey boty on!");
+        until(() -> state().phase == AssistantState.LISTENING);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertEquals("Tu sam!", shadowOf(tts).getLastSpokenText());
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        assertEquals("sr", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+
+        Bundle results = new Bundle();
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add("Dobar dan");
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
+        shadowOf(recognizer).triggerOnResults(results);
+        until(() -> state().phase == AssistantState.LISTENING && !state().translated.isEmpty());
+        assertEquals("[en] Dobar dan", shadowOf(tts).getLastSpokenText());
+        assertEquals(14, app.getSharedPreferences("boty", 0).getInt("phone_pending", 0));
+        // The other side answers in the foreign language.
+        assertEquals("en", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+
+        ServiceLauncher.send(4, app, "app.boty.STOP");
+        deliver();
+        assertTrue(BotyService.instances.isEmpty());
+        assertEquals(AssistantState.STOPPED, state().phase);
+    }
+
+    @Test
+    public void aFailedPackDownloadStopsTheServiceWithItsMessage() throws Exception {
+        putModelAndPacks();
+        new File(app.getFilesDir(), "translate-packs/sr").delete();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ServiceLauncher.start(6, app, null);
+        deliver();
+
+        until(() -> shadowOf(controller.get()).isStoppedBySelf());
+        assertEquals(AssistantState.STOPPED, state().phase);
+        assertEquals("Ne mogu da preuzmem pakete. Proveri internet i poku\u0161aj ponovo.", state().message);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    private void putModelAndPacks() throws Exception {
+        File model = new File(app.getFilesDir(), "vosk-en/am/final.mdl");
+        model.getParentFile().mkdirs();
+        Files.write(model.toPath(), new byte[] {1});
+        File pack = new File(app.getFilesDir(), "translate-packs/sr");
+        pack.getParentFile().mkdirs();
+        Files.write(pack.toPath(), new byte[] {1});
+    }
+
+    /** Plays Android: runs the next intent sent to the service, and ends it when it stops itself. */
+    private void deliver() {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull(intent);
+        if (controller == null) {
+            controller = Robolectric.buildService(BotyService.class, intent).create();
+        } else {
+            controller.withIntent(intent);
+        }
+        controller.startCommand(0, 1);
+        if (shadowOf(controller.get()).isStoppedBySelf()) controller.destroy();
+    }
+
+    private static AppState state() {
+        return (AppState) AppStore.readOnly.flow.getValue();
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertFalse("timed out", System.currentTimeMillis() > end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+}
