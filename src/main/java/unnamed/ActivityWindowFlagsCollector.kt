@@ -8,8 +8,8 @@ class ActivityWindowFlagsCollector(
     private val classNameA: BitmapHolder,
 ) : Source {
     override suspend fun emit(value: Any?) {
-        val builders = value as UiState
-        val assistant = builders.assistantState
+        val builders = value as AppState
+        val assistant = builders.phase
         val segments = builders.segments
         val active = assistant != AssistantState.STOPPED
         // dimEnabled holds the last applied state, so flags and the timer change only on a

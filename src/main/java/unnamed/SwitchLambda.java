@@ -28,7 +28,7 @@ public final class SwitchLambda extends BoundFunctionReference implements NoArgF
     @Override
     public final Object invoke() {
         FocusState inactive = FocusState.Inactive;
-        RunState stopped = RunState.STOPPED;
+        AssistantState stopped = AssistantState.STOPPED;
         VoidResult unit = VoidResult.INSTANCE;
         // Each case casts receiver to the type it needs, so a kind paired with another receiver
         // type fails with ClassCastException.
@@ -440,7 +440,7 @@ public final class SwitchLambda extends BoundFunctionReference implements NoArgF
                 MainActivity receiver = (MainActivity) this.receiver;
                 // Any run state other than STOPPED sends the stop action, and permissions are
                 // checked only while stopped.
-                if (((UiState) AppState.service.state.getValue()).runState != stopped) {
+                if (((AppState) AppStore.readOnly.flow.getValue()).phase != stopped) {
                     ServiceLauncher.send(4, receiver, "app.boty.STOP");
                 } else {
                     GrowableList permissions = new GrowableList(10);
@@ -478,20 +478,20 @@ public final class SwitchLambda extends BoundFunctionReference implements NoArgF
             case  6: {
                 MainActivity receiver = (MainActivity) this.receiver;
                 AppState.sync(receiver, null);
-                MutableStateCell uiState = AppState.uiState;
+                MutableStateHolder uiState = AppStore.mutableState;
                 Object current;
-                UiState state;
+                AppState state;
                 // Compare-and-set loop: the new state is rebuilt from the value just read and
                 // retried if another writer changed uiState in between, so that writer's update is
                 // not overwritten.
                 do {
                     current = uiState.getValue();
-                    state = (UiState) current;
+                    state = (AppState) current;
                 } while (!uiState.compareAndSet(current,
-                        UiState.copyWith(state, null, null, AppState.load(receiver), null, null, null, null, false, null, true, null, null,
+                        AppState.copy(state, null, null, AppStore.loadSettings(receiver), null, null, null, null, false, null, true, null, null,
                         null, 7547)));
                 // Same check as kind 5; a stopped service gets no message.
-                if (((UiState) AppState.service.state.getValue()).runState != stopped) {
+                if (((AppState) AppStore.readOnly.flow.getValue()).phase != stopped) {
                     ServiceLauncher.send(4, receiver, "app.boty.FOREIGN");
                 }
                 return unit;

@@ -546,15 +546,15 @@ public final class TaggedDelegate implements ResultCallback2, ResultListener, On
                     mainActivity.requestBatteryExemption();
                     return;
                 }
-                StateCell cell = AppState.ui;
+                MutableStateHolder cell = AppStore.mutableState;
                 Object current;
-                UiState state;
+                AppState state;
                 // Retries until compareAndSet succeeds, so a concurrent update to the shared UI
                 // state is not overwritten by a stale copy.
                 do {
                     current = cell.getValue();
-                    state = (UiState) current;
-                } while (!cell.compareAndSet(current, UiState.copy(state, null, null, null, null, null, "Boty-ju treba mikrofon da bi te \u010duo.", null, false, null, false, null, null, null, 8159)));
+                    state = (AppState) current;
+                } while (!cell.compareAndSet(current, AppState.copy(state, null, null, null, null, null, "Boty-ju treba mikrofon da bi te \u010duo.", null, false, null, false, null, null, null, 8159)));
                 return;
         }
     }

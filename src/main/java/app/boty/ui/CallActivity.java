@@ -42,7 +42,7 @@ import unnamed.BaseActivity;
 import unnamed.Builders;
 import unnamed.CallBroadcastReceiver;
 import unnamed.CallController;
-import unnamed.CallState;
+import unnamed.AssistantState;
 import unnamed.ChromeClient;
 import unnamed.CollectionUtil;
 import unnamed.ControllerTask;
@@ -201,7 +201,7 @@ public final class CallActivity extends BaseActivity {
         registerReceiver(declineReceiver, new IntentFilter("app.boty.CALL_DECLINED"), Context.RECEIVER_NOT_EXPORTED);
 
         // Stop BotyService if it is still running.
-        if (((AppState) AppStore.readOnly.flow.getValue()).phase != CallState.STOPPED) {
+        if (((AppState) AppStore.readOnly.flow.getValue()).phase != AssistantState.STOPPED) {
             Set services = BotyService.instances;
             // Sent only when the shared state phase is anything other than STOPPED.
             ServiceLauncher.start(4, this, "app.boty.STOP");

@@ -32,7 +32,7 @@ import unnamed.AppState;
 import unnamed.AppStore;
 import unnamed.BaseActivity;
 import unnamed.Builders;
-import unnamed.CallState;
+import unnamed.AssistantState;
 import unnamed.CloseableUtils;
 import unnamed.ComposeHost;
 import unnamed.ComposerState;
@@ -104,7 +104,7 @@ public final class MainActivity extends BaseActivity {
             super.onCreate(savedInstanceState);
 
             // Reload user, settings and flags from storage while the app state is stopped.
-            if (((AppState) AppStore.readOnly.flow.getValue()).phase == CallState.STOPPED) {
+            if (((AppState) AppStore.readOnly.flow.getValue()).phase == AssistantState.STOPPED) {
                 // Compare-and-set retry: when another writer changes the state between read and
                 // swap, the copy is rebuilt from the newer value.
                 MutableStateHolder flow = AppStore.mutableState;
