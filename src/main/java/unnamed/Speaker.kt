@@ -30,7 +30,7 @@ class Speaker(private val context: Context) {
             tts = engine
         }
         if (!ready.await()) return SpeakerStatus.MISSING
-        val own = AppStore.loadUser(context)
+        val own = (AppState.state.value as AppState).own
         val engine = tts!!
         return when {
             engine.isLanguageAvailable(own.locale) >= TextToSpeech.LANG_AVAILABLE -> SpeakerStatus.LOCAL

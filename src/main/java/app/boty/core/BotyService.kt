@@ -219,7 +219,7 @@ class BotyService : Service() {
         do {
             current = AppState.state.value
         } while (!AppState.state.compareAndSet(current, (current as AppState).copy(
-                phase = AssistantState.STOPPED, progress = null)))
+                phase = AssistantState.STOPPED, progress = null, ready = false)))
         super.onDestroy()
     }
 
