@@ -31,6 +31,7 @@ import unnamed.AssistantState
 import unnamed.Language
 import unnamed.Languages
 import unnamed.OnDeviceTranslation
+import unnamed.PlanRepository
 import unnamed.PreparePacksTask
 import unnamed.ServiceCommand
 import unnamed.Speaker
@@ -40,8 +41,9 @@ import unnamed.WakeWordListener
 /**
  * The hands-free assistant: a foreground service (microphone) that prepares its packs, waits for the
  * wake word, then listens to each sentence, translates it between the owner's and the foreign
- * language, says the translation and counts its characters against the phone minutes. The app
- * state's phase follows it; [instances] holds it while it runs.
+ * language, says the translation and counts its characters against the phone minutes (which
+ * PlanRepository.showMinutesHint keeps in force). The app state's phase follows it; [instances]
+ * holds it while it runs.
  */
 class BotyService : Service() {
 
@@ -174,6 +176,14 @@ class BotyService : Service() {
 
     /** Translates a sentence heard in [currentLanguage] into the other language, says it and counts it. */
     private suspend fun translateHeard(text: String) {
+        try {
+            // Signed out, or the phone minutes spent: nothing is translated and the service stops.
+            PlanRepository.showMinutesHint(this)
+        } catch (e: IllegalStateException) {
+            updateState(AssistantState.STOPPED, e.message ?: "")
+            stopSelf()
+            return
+        }
         val from = currentLanguage
         val to = if (from.code == nativeLanguage.code) secondaryLanguage() else nativeLanguage
         val translated = translation.translate(text, from, to)

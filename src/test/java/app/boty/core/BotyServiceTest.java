@@ -22,6 +22,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,37 +48,20 @@ public class BotyServiceTest {
     @After
     public void tearDown() {
         if (!BotyService.instances.isEmpty()) controller.destroy();
+        FirebaseAuth.getInstance().signOut();
     }
 
     @Test
     public void switchStartsThePreparedServiceTheWakePhraseGreetsAndASentenceIsTranslatedSpokenAndCounted()
             throws Exception {
-        putModelAndPacks();
-        ServiceLauncher.start(6, app, null);
-        deliver();
-        assertTrue(BotyService.instances.contains(controller.get()));
-        assertEquals(AssistantState.PREPARING, state().phase);
-
-        until(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        until(() -> controller.get().getWake().getSpeechService() != null);
-        assertEquals(AssistantState.WAITING, state().phase);
-        assertTrue(state().ready);
-
-        SpeechService.hear("Hey boty on!");
-        until(() -> state().phase == AssistantState.LISTENING);
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        assertEquals("Tu sam!", shadowOf(tts).getLastSpokenText());
-        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        signIn();
+        SpeechRecognizer recognizer = listening();
+        assertEquals("Tu sam!", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         assertEquals("sr", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
-        Bundle results = new Bundle();
-        ArrayList<String> heard = new ArrayList<>();
-        heard.add("Dobar dan");
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
-        shadowOf(recognizer).triggerOnResults(results);
+        hear(recognizer, "Dobar dan");
         until(() -> state().phase == AssistantState.LISTENING && !state().translated.isEmpty());
-        assertEquals("[en] Dobar dan", shadowOf(tts).getLastSpokenText());
+        assertEquals("[en] Dobar dan", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         assertEquals(14, app.getSharedPreferences("boty", 0).getInt("phone_pending", 0));
         // The other side answers in the foreign language.
         assertEquals("en", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
@@ -85,6 +71,20 @@ public class BotyServiceTest {
         deliver();
         assertTrue(BotyService.instances.isEmpty());
         assertEquals(AssistantState.STOPPED, state().phase);
+    }
+
+    @Test
+    public void spentPhoneMinutesBlockTheTranslation() throws Exception {
+        signIn();
+        app.getSharedPreferences("boty", 0).edit().putInt("phone_left", 1).putInt("phone_pending", 900).commit();
+        SpeechRecognizer recognizer = listening();
+
+        hear(recognizer, "Dobar dan");
+        until(() -> shadowOf(controller.get()).isStoppedBySelf());
+        assertEquals(AssistantState.STOPPED, state().phase);
+        assertTrue(state().message.startsWith("Minuti razgovora za ovaj mesec su potro\u0161eni."));
+        assertEquals("Tu sam!", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals(900, app.getSharedPreferences("boty", 0).getInt("phone_pending", 0));
     }
 
     @Test
@@ -99,6 +99,37 @@ public class BotyServiceTest {
         assertEquals(AssistantState.STOPPED, state().phase);
         assertEquals("Ne mogu da preuzmem pakete. Proveri internet i poku\u0161aj ponovo.", state().message);
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+    }
+
+    /** Starts the service through the switch's launcher, lets it prepare and wakes it with the phrase. */
+    private SpeechRecognizer listening() throws Exception {
+        putModelAndPacks();
+        ServiceLauncher.start(6, app, null);
+        deliver();
+        assertTrue(BotyService.instances.contains(controller.get()));
+        assertEquals(AssistantState.PREPARING, state().phase);
+
+        until(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        until(() -> controller.get().getWake().getSpeechService() != null);
+        assertEquals(AssistantState.WAITING, state().phase);
+        assertTrue(state().ready);
+
+        SpeechService.hear("Hey boty on!");
+        until(() -> state().phase == AssistantState.LISTENING);
+        return ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+    }
+
+    private static void hear(SpeechRecognizer recognizer, String sentence) {
+        Bundle results = new Bundle();
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add(sentence);
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
+        shadowOf(recognizer).triggerOnResults(results);
+    }
+
+    private static void signIn() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ana@example.com", null));
     }
 
     private void putModelAndPacks() throws Exception {
