@@ -10,6 +10,3 @@ class HttpStatusException(val status: Int, message: String) : Exception(message)
 
 /** A grupe.php failure whose message is meant for the user. */
 class ServerMessageException(message: String) : Exception(message)
-
-/** ApiClient's name for the same exception. */
-typealias ApiException = ServerMessageException
