@@ -12,7 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.boty.stub.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import unnamed.ApiClient
 import unnamed.CallInfo
+import unnamed.RemoteApiCall
 
 @RunWith(RobolectricTestRunner::class)
 class DeclineReceiverTest {
@@ -40,5 +47,30 @@ class DeclineReceiverTest {
         val cancels = decline(Intent().putExtra("from", "caller-id"))
         assertEquals(0, shadowOf(nm).size())
         assertTrue(cancels.isEmpty())
+    }
+
+    @Test
+    fun theCallerIsToldOfTheDeclineThroughTheBackend() {
+        val server = BackendServer.start(0)
+        System.setProperty("boty.backend", server.origin())
+        try {
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ana@example.com|Ana", null))
+            runBlocking { RemoteApiCall.contacts("prijava", JSONObject().put("phone", "+381601234567").put("name", "Ana")) }
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("bob@example.com|Bob", null))
+
+            decline(CallInfo("r9", ApiClient.sha256Hex("+381601234567"), "Ana", "", false, "", false).attachTo(Intent()))
+
+            var pushes = server.takePushes("ana@example.com")
+            for (i in 0 until 50) {
+                if (pushes.isNotEmpty()) break
+                Thread.sleep(100)
+                pushes = server.takePushes("ana@example.com")
+            }
+            assertEquals(mapOf("type" to "declined", "room" to "r9"), pushes.single())
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            System.clearProperty("boty.backend")
+            server.stop()
+        }
     }
 }
