@@ -1,0 +1,4 @@
+package unnamed
+
+/** ApiClient's name for ServerMessageException: a failure whose message is meant for the user. */
+typealias ApiException = ServerMessageException
