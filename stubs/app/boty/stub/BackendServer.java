@@ -11,6 +11,8 @@
  * rebuilt here: the answer is the input visibly tagged with the from and to codes. Push (FCM) can't
  * be delivered: the data a push would carry is kept per user and handed out by takePushes. A Play
  * purchase token is checked as the Play-store stand-in makes it: "<product>:purchased|pending:<nonce>".
+ * Group chats (grupe.php) keep their members, owners, invite codes and messages here too; an
+ * attachment is uploaded to prilog.php (POST, the encrypted bytes) and fetched back with a=preuzmi.
  */
 package app.boty.stub;
 
@@ -105,6 +107,22 @@ public final class BackendServer {
     private JSONArray ads = new JSONArray();
     private int nextId = 1;
 
+    /** A group chat: its owner, members (by email, in joining order) with their languages, invite code and messages. */
+    static final class Chat {
+        final String id, name;
+        String owner, code;
+        final Map<String, String> members = new LinkedHashMap<>();
+        final List<JSONObject> messages = new ArrayList<>();
+
+        Chat(String id, String name, String owner) {
+            this.id = id;
+            this.name = name;
+            this.owner = owner;
+        }
+    }
+
+    private final Map<String, Chat> chats = new LinkedHashMap<>();
+
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -191,6 +209,7 @@ public final class BackendServer {
         switch (path) {
             case "/api/kontakti.php": return contacts(user, action, body);
             case "/api/naplata.php": return billing(user, action, body);
+            case "/api/grupe.php": return groups(user, action, body);
             case "/boty/api/prevod.php":
             case "/api/prevod.php": return translate(user, body);
             default: throw new Fail(404, "nema " + path);
@@ -261,6 +280,157 @@ public final class BackendServer {
             default:
                 throw new Fail(400, "nepoznata akcija " + action);
         }
+    }
+
+    /**
+     * grupe.php: lista, napravi (only on the Premium, Creator and Firma plans), udji (by invite
+     * code), izadji, clanovi, ukloni (owner only), pozivnica (new = a new code), posalji, status and
+     * reakcija. Each member's language is the last one their requests named. The other members'
+     * pushes are queued as BotyMessaging reads them: type grupa, grupa_st and grupa_re.
+     */
+    private JSONObject groups(Account user, String action, JSONObject body) throws JSONException {
+        String lang = body.optString("lang");
+        Chat chat = null;
+        if (body.has("group")) {
+            chat = chats.get(body.optString("group"));
+            if (chat == null || !chat.members.containsKey(user.email)) throw new Fail(404, "Grupa ne postoji.");
+            if (!lang.isEmpty()) chat.members.put(user.email, lang);
+        }
+        switch (action) {
+            case "lista": {
+                JSONArray list = new JSONArray();
+                for (Chat c : chats.values()) {
+                    if (!c.members.containsKey(user.email)) continue;
+                    if (!lang.isEmpty()) c.members.put(user.email, lang);
+                    list.put(chatJson(c, user));
+                }
+                return new JSONObject().put("can_create", canCreate(user)).put("groups", list);
+            }
+            case "napravi": {
+                if (!canCreate(user)) throw new Fail(403, "Grupe pravi Premium, Creator ili Firma paket.");
+                String name = body.optString("name").trim();
+                if (name.isEmpty()) throw new Fail(400, "Upi\u0161i naziv grupe.");
+                Chat c = new Chat(hex(8), name.length() > 60 ? name.substring(0, 60) : name, user.email);
+                c.code = inviteCode();
+                c.members.put(user.email, lang);
+                chats.put(c.id, c);
+                return new JSONObject().put("group", chatJson(c, user));
+            }
+            case "udji": {
+                String code = body.optString("code").toUpperCase(java.util.Locale.ROOT);
+                for (Chat c : chats.values()) {
+                    if (code.equals(c.code)) {
+                        c.members.put(user.email, lang);
+                        return new JSONObject().put("group", chatJson(c, user));
+                    }
+                }
+                throw new Fail(404, "Kod pozivnice ne va\u017ei.");
+            }
+            case "izadji":
+                leave(chat, user.email);
+                return ok();
+            case "clanovi":
+                return new JSONObject().put("members", membersJson(chat));
+            case "ukloni": {
+                if (!chat.owner.equals(user.email)) throw new Fail(403, "Samo vlasnik grupe uklanja \u010dlanove.");
+                for (String email : new ArrayList<>(chat.members.keySet())) {
+                    if (memberId(email).equals(body.optString("member"))) leave(chat, email);
+                }
+                return ok();
+            }
+            case "pozivnica":
+                if (body.optBoolean("new")) chat.code = inviteCode();
+                return new JSONObject().put("code", chat.code).put("link", "https://links.example/boty/grupa?k=" + chat.code);
+            case "posalji": {
+                String id = body.optString("id");
+                String text = body.optString("text");
+                if (id.isEmpty() || (text.isBlank() && !body.has("att"))) throw new Fail(400, "Prazna poruka.");
+                String t = Instant.now().toString();
+                chat.messages.add(new JSONObject().put("id", id).put("from", user.email).put("text", text).put("lang", lang)
+                        .put("att", body.opt("att")).put("t", t));
+                for (String email : chat.members.keySet()) {
+                    if (email.equals(user.email)) continue;
+                    groupPush(email, "grupa", "g", chat.id, "id", id, "text", text, "od", memberName(user), "m", memberId(user.email),
+                            "lang", lang, "t", t, "gn", chat.name, "att", body.has("att") ? body.getJSONObject("att").toString() : null);
+                }
+                return ok().put("t", t);
+            }
+            case "status": {
+                JSONArray ids = body.optJSONArray("ids");
+                Map<String, List<String>> bySender = new LinkedHashMap<>();
+                for (JSONObject m : chat.messages) {
+                    for (int i = 0; ids != null && i < ids.length(); i++) {
+                        if (m.getString("id").equals(ids.getString(i)) && !m.getString("from").equals(user.email)) {
+                            bySender.computeIfAbsent(m.getString("from"), k -> new ArrayList<>()).add(m.getString("id"));
+                        }
+                    }
+                }
+                for (Map.Entry<String, List<String>> e : bySender.entrySet()) {
+                    groupPush(e.getKey(), "grupa_st", "g", chat.id, "st", body.optString("st"), "ids", String.join(",", e.getValue()));
+                }
+                return ok();
+            }
+            case "reakcija": {
+                String key = chat.id + "/" + body.optString("id");
+                JSONObject byUser = reactions.computeIfAbsent(key, k -> new JSONObject());
+                if (body.optString("r").isEmpty()) byUser.remove(user.email);
+                else byUser.put(user.email, body.optString("r"));
+                for (String email : chat.members.keySet()) {
+                    if (!email.equals(user.email)) {
+                        groupPush(email, "grupa_re", "g", chat.id, "id", body.optString("id"), "mm", body.optString("mm"),
+                                "m", memberId(user.email), "r", body.optString("r"));
+                    }
+                }
+                return new JSONObject().put("reactions", byUser);
+            }
+            default:
+                throw new Fail(400, "nepoznata akcija " + action);
+        }
+    }
+
+    private boolean canCreate(Account a) {
+        String plan = plan(a).id;
+        return plan.equals("premium") || plan.startsWith("creator") || plan.equals("firma");
+    }
+
+    /** A member leaves; the next member becomes the owner, and a group left empty is gone. */
+    private void leave(Chat chat, String email) {
+        chat.members.remove(email);
+        if (chat.members.isEmpty()) chats.remove(chat.id);
+        else if (chat.owner.equals(email)) chat.owner = chat.members.keySet().iterator().next();
+    }
+
+    private String inviteCode() {
+        return hex(4).toUpperCase(java.util.Locale.ROOT);
+    }
+
+    private String memberId(String email) {
+        return sha256(email).substring(0, 16);
+    }
+
+    private String memberName(Account a) {
+        return a.name != null && !a.name.isEmpty() ? a.name : a.email.substring(0, Math.max(0, a.email.indexOf('@')));
+    }
+
+    private JSONArray membersJson(Chat chat) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> m : chat.members.entrySet()) {
+            list.put(new JSONObject().put("id", memberId(m.getKey())).put("name", memberName(account(m.getKey())))
+                    .put("lang", m.getValue()).put("owner", m.getKey().equals(chat.owner)));
+        }
+        return list;
+    }
+
+    private JSONObject chatJson(Chat chat, Account user) throws JSONException {
+        return new JSONObject().put("id", chat.id).put("name", chat.name).put("direct", false)
+                .put("owner", chat.owner.equals(user.email)).put("self", memberName(user)).put("members", membersJson(chat));
+    }
+
+    private void groupPush(String email, String type, String... pairs) {
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("type", type);
+        for (int i = 0; i < pairs.length; i += 2) if (pairs[i + 1] != null) data.put(pairs[i], pairs[i + 1]);
+        pushes.computeIfAbsent(email, k -> new ArrayList<>()).add(data);
     }
 
     private JSONObject billing(Account user, String action, JSONObject body) throws JSONException {
@@ -408,6 +578,8 @@ public final class BackendServer {
                     reserved |= r.email.equals(user.email) && r.at.plus(Duration.ofMinutes(30)).isAfter(Instant.now());
                 }
                 if (!reserved) throw new Fail(402, "Rezervacija titla je istekla.");
+                break;
+            case "grupa":
                 break;
             case "poruka":
                 if (user.lastMessage.plus(Duration.ofMinutes(10)).isBefore(Instant.now())) {

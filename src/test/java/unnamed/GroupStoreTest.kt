@@ -1,0 +1,142 @@
+package unnamed
+
+import android.content.Context
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import app.boty.stub.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class GroupStoreTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        System.setProperty("boty.backend", server.origin())
+        System.setProperty("boty.stub.admins", "admin@example.com")
+        signIn("admin@example.com")
+        runBlocking {
+            PlanRepository.postRequest("admin_dodeli", JSONObject().put("emails", JSONArray(listOf("ana@example.com")))
+                .put("plan", "premium").put("months", 1).put("firma", ""))
+        }
+    }
+
+    @After
+    fun stopServer() {
+        FirebaseAuth.getInstance().signOut()
+        System.clearProperty("boty.backend")
+        System.clearProperty("boty.stub.admins")
+        server.stop()
+    }
+
+    private fun signIn(email: String, language: String = "sr") {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("$email|Name", null))
+        context.getSharedPreferences("boty", 0).edit().putString("owner", language).commit()
+    }
+
+    private fun failure(block: suspend () -> Unit): Throwable = runCatching { runBlocking { block() } }.exceptionOrNull()!!
+
+    /** Ana (Premium) makes a group; Ben, on the free plan, can't make one but joins with its code. */
+    private fun groupOfTwo(): Group = runBlocking {
+        signIn("ana@example.com")
+        val group = CacheManager.createGroup(context, "Hala 2")
+        val (code, link) = CacheManager.fetchInvite(group.id, false)
+        assertEquals("https://links.example/boty/grupa?k=$code", link)
+        signIn("ben@example.com", "en")
+        CacheManager.joinGroup(context, code)
+    }
+
+    @Test
+    fun createOnlyOnAPaidPlanJoinByCodeLeave() = runBlocking {
+        signIn("ben@example.com", "en")
+        CacheManager.refreshGroups(context)
+        assertFalse(context.getSharedPreferences("grupe", 0).getBoolean("can_create", true))
+        assertEquals("Grupe pravi Premium, Creator ili Firma paket.", failure { CacheManager.createGroup(context, "Moja") }.message)
+
+        val joined = groupOfTwo()
+        assertEquals(listOf("sr", "en"), joined.members.map { it.language })
+        assertFalse(joined.isOwner)
+        assertEquals("Hala 2", CacheManager.groupName(context, joined.id))
+        assertEquals("Kod pozivnice ne va\u017ei.", failure { CacheManager.joinGroup(context, "NEPOSTOJI") }.message)
+
+        CacheManager.deleteGroup(context, joined.id)
+        assertTrue(CacheManager.refreshGroups(context).isEmpty())
+        signIn("ana@example.com")
+        assertEquals(1, CacheManager.members(joined.id).size)
+    }
+
+    @Test
+    fun aSentMessageReachesTheOtherMemberTranslated() = runBlocking {
+        val group = groupOfTwo()
+        val sent = GroupMessage("0123456789abcdef0123", true, "", "", "en", "Good morning", System.currentTimeMillis())
+        CacheManager.save(context, group.id, sent)
+        CacheManager.send(context, group.id, sent)
+        assertEquals(0, CacheManager.load(context, group.id).single().status)
+
+        val push = server.takePushes("ana@example.com").single()
+        assertEquals("grupa", push["type"])
+        assertEquals("Good morning", push["text"])
+        signIn("ana@example.com")
+        CacheManager.clearHistory(context, group.id) // both users share this phone's storage here
+        val incoming = GroupMessage(push["id"]!!, false, push["od"]!!, push["m"]!!, push["lang"]!!, push["text"]!!, 1L)
+        assertTrue(CacheManager.store(context, group.id, incoming))
+        assertFalse(CacheManager.store(context, group.id, incoming))
+        assertTrue(CacheManager.needsTranslation(incoming, "sr"))
+        CacheManager.translate(context, group.id, listOf(incoming), "sr")
+        val stored = CacheManager.load(context, group.id).last()
+        assertEquals("[en\u2192sr] Good morning", stored.translation)
+        assertFalse(CacheManager.needsTranslation(stored, "sr"))
+    }
+
+    @Test
+    fun anAttachmentIsUploadedEncryptedAndDecryptsToTheSameBytes() = runBlocking {
+        val group = groupOfTwo()
+        val bytes = ByteArray(1_500_000) { (it * 7).toByte() }
+        val file = File(context.filesDir, "plan.pdf").apply { writeBytes(bytes) }
+        val sent = CacheManager.upload(context, group.id, file, "dokument", "plan.pdf", "application/pdf", "Plan")
+        val att = JSONObject(server.takePushes("ana@example.com").single()["att"]!!)
+        assertEquals(sent.attachment!!.id, att.getString("pid"))
+
+        val connection = URL(BackendOrigin.url("https://backend.example/boty/api/prilog.php?a=preuzmi&pid=" + att.getString("pid")))
+            .openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer stub:ana@example.com")
+        val encrypted = File(context.cacheDir, "preuzimam.bin").apply { writeBytes(connection.inputStream.readBytes()) }
+        val target = File(context.cacheDir, "plan.pdf")
+        ApiClient.decryptFile(encrypted, target, Base64.decode(att.getString("key"), 0))
+        assertArrayEquals(bytes, target.readBytes())
+    }
+
+    @Test
+    fun aReactionIsStoredAndPutBackWhenTheServerRefusesIt() = runBlocking {
+        val group = groupOfTwo()
+        val message = GroupMessage("m1", false, "Ana", "x", "sr", "Zdravo", 1L)
+        CacheManager.store(context, group.id, message)
+        CacheManager.react(context, group.id, message, "\u2764")
+        assertEquals("\u2764", CacheManager.load(context, group.id).single().reactions["ja"])
+        assertEquals("grupa_re", server.takePushes("ana@example.com").single()["type"])
+
+        val liked = CacheManager.load(context, group.id).single()
+        server.stop()
+        failure { CacheManager.react(context, group.id, liked, "\ud83d\udc4d") }
+        assertEquals("\u2764", CacheManager.load(context, group.id).single().reactions["ja"])
+        server = BackendServer.start(0)
+    }
+}
