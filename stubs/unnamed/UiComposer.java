@@ -25,4 +25,21 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
      */
     @Override
     public abstract ScopeBridge endRestartGroup();
+
+    /** ComposerImpl's end(isNode): closes the current node (true) or group (false). */
+    public void end(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
 }
