@@ -25,4 +25,9 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
      */
     @Override
     public abstract ScopeBridge endRestartGroup();
+
+    /** getSkipping() under the name LabelTextLambda calls. */
+    public boolean isSkipping() {
+        return getSkipping();
+    }
 }

@@ -12,10 +12,10 @@ class ActivityWindowFlagsCollector(
         val assistant = builders.phase
         val segments = builders.segments
         val active = assistant != AssistantState.STOPPED
-        // dimEnabled holds the last applied state, so flags and the timer change only on a
+        // dimmingEnabled holds the last applied state, so flags and the timer change only on a
         // transition.
-        if (active != ctx.dimEnabled) {
-            ctx.dimEnabled = active
+        if (active != ctx.dimmingEnabled) {
+            ctx.dimmingEnabled = active
             if (active) {
                 ctx.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 ctx.setShowWhenLocked(true)

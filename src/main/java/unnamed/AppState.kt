@@ -54,6 +54,12 @@ data class AppState(
             )
         }
 
+        /** Stores the chosen foreign language where AppStore.loadSettings reads it; null goes back to the default. */
+        @JvmStatic
+        fun sync(context: Context, language: Language?) {
+            context.getSharedPreferences("boty", Context.MODE_PRIVATE).edit().putString("foreign", language?.code).apply()
+        }
+
         /** Whether the device has a speech recogniser to listen with after the wake word. */
         @JvmStatic
         fun isEnabled(context: Context): Boolean = SpeechRecognizer.isRecognitionAvailable(context)

@@ -41,6 +41,11 @@ val BotBackground = Color(0xFFF3F6FA)
 val BotSubtext = Color(0xFF5B6B82)
 val BotHighlight = Color(0xFF1E7D4F)
 
+// The label lambdas read these colours as packed longs.
+@JvmField val surfaceColor: Long = BotPrimary.value.toLong()
+@JvmField val neutralColor: Long = BotSubtext.value.toLong()
+@JvmField val highlightColor: Long = BotAccent.value.toLong()
+
 /** A round avatar: the first of the photos (content:// or https://) that loads, else the name's initial. */
 @Composable
 fun BotyAvatar(name: String, photos: List<String>, size: Dp, accent: Color) {

@@ -50,6 +50,8 @@ import unnamed.TaggedDelegate;
 import unnamed.TextCharsets;
 
 public final class MainActivity extends BaseActivity {
+    /** The Compose compiler's stability marker of the class, read by TaggedDelegate. */
+    public static final int DEFAULT_CODE = 8;
 
     public final ActivityLauncher permissionLauncher =
             registerForResult(new TaggedDelegate(this, (byte) 17), new ResultContract((byte) 2));
@@ -88,6 +90,11 @@ public final class MainActivity extends BaseActivity {
             startActivity(new Intent(android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                     Uri.parse("package:" + getPackageName())));
         } catch (Throwable ignored) {}
+    }
+
+    /** With the microphone (and notifications) already allowed, the switch goes on as after a granted request. */
+    public final void onPermissionsGranted() {
+        requestBatteryExemption();
     }
 
     public final void resetDimTimer() {
