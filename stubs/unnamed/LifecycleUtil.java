@@ -13,4 +13,9 @@ public final class LifecycleUtil {
     public static LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** WakefulBroadcastReceiver.completeWakefulIntent (legacy-support-core-utils): releases the wake lock the intent carries. */
+    public static boolean completeIntent(android.content.Intent intent) {
+        return androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent(intent);
+    }
 }

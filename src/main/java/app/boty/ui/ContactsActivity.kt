@@ -87,6 +87,11 @@ import unnamed.LoadContactsJob
 import unnamed.RoundIconButton
 
 class ContactsActivity : ComponentActivity() {
+    companion object {
+        /** The Compose compiler's stability marker of the class, read by TaggedDelegate. */
+        @JvmField val defaultCode = 8
+    }
+
     /**
      * Set once in onCreate from the "uvod" extra. It switches on the welcome text, the automatic
      * sign-in and the Nastavi button that closes the activity.

@@ -1,0 +1,5 @@
+/* Adapter/stand-in for Firebase datatransport's CCT backend and JSON encoder (transport-backend-cct / firebase-encoders-json internals): BatchedLogRequest: only the members the Java code uses. */
+package unnamed;
+
+public abstract class LogBatch {
+}

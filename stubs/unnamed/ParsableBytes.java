@@ -1,0 +1,5 @@
+/* Adapter/stand-in for media3 (media3-exoplayer / media3-extractor, not served) ParsableByteArray: only the members the Java code uses. */
+package unnamed;
+
+public abstract class ParsableBytes {
+}

@@ -1,0 +1,5 @@
+/* Adapter/stand-in for an item handed to an ItemReceiver: only the members the Java code uses. */
+package unnamed;
+
+public interface ReceivedItem {
+}

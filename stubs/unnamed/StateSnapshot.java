@@ -1,0 +1,5 @@
+/* Adapter/stand-in for Compose runtime snapshot internals (runtime 1.7.6, internal there): a snapshot: only the members the Java code uses. */
+package unnamed;
+
+public abstract class StateSnapshot {
+}

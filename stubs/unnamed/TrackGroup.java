@@ -1,0 +1,6 @@
+/* Adapter/stand-in for media3 (media3-exoplayer / media3-extractor, not served) TrackGroup: only the members the Java code uses. */
+package unnamed;
+
+public abstract class TrackGroup {
+    public int length;
+}

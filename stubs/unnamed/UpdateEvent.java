@@ -1,0 +1,5 @@
+/* Adapter/stand-in for an update event: only the members the Java code uses. */
+package unnamed;
+
+public interface UpdateEvent {
+}
