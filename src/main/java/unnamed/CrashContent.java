@@ -43,10 +43,14 @@ public final class CrashContent implements Function2<Object, Object, Object> {
         Function3<Object, Object, Object, Object> body = (scope, c, ch) -> {
             Composer inner = (Composer) c;
             if (crashOpen.getValue()) {
+                inner.startReplaceGroup(1203455102);
                 text(crashLog, inner);
                 button(new ComposerState(1203455101, true, new LabelTextLambda((byte) 8)), () -> crashOpen.setValue(false), inner);
+                inner.endReplaceGroup();
             } else {
+                inner.startReplaceGroup(1203455103);
                 home(state, profile, inner);
+                inner.endReplaceGroup();
             }
             return Unit.INSTANCE;
         };
@@ -55,16 +59,20 @@ public final class CrashContent implements Function2<Object, Object, Object> {
     }
 
     private void home(AppState state, ProfileState profile, Composer composer) {
+        composer.startReplaceGroup(1203455104);
         if (!profile.getPlanLabel().isEmpty()) {
             text(profile.getPlanLabel(), composer);
         }
+        composer.endReplaceGroup();
         // On: the microphone (and notifications) asked for, then BotyService; off: the service stopped.
         MainScreenAdapters.toggle(state.phase != AssistantState.STOPPED,
                 new SwitchLambda(0, activity, MainActivity.class, "toggleAssistant", "toggleAssistant()V", 0, (byte) 5),
                 composer, 0);
+        composer.startReplaceGroup(1203455105);
         if (!state.message.isEmpty()) {
             text(state.message, composer);
         }
+        composer.endReplaceGroup();
         button(label(4), new ActivityAction(new ShortcutItem("alex"), activity, (byte) 3), composer);
         button(label(5), open(GrupeActivity.class, null), composer);
         button(label(6), open(PaketiActivity.class, null), composer);
