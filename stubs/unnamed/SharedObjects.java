@@ -1,8 +1,8 @@
 /*
  * Adapter for androidx.compose.runtime.SnapshotMutationPolicy (Compose runtime 1.7.6): the Java
  * files declare the policy they pass to mutableStateOf as a SharedObjects. STRUCTURAL_POLICY hands
- * on to the runtime's structuralEqualityPolicy(). (CallActivity also reads UNINITIALIZED here, a
- * kotlin stdlib value; it joins with that file.)
+ * on to the runtime's structuralEqualityPolicy(). UNINITIALIZED is kotlin-stdlib's UNINITIALIZED_VALUE,
+ * the mark of a lazy not yet made (CallActivity reads LazyValue.current against it).
  */
 package unnamed;
 
@@ -10,6 +10,8 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SharedObjects implements SnapshotMutationPolicy<Object> {
+    public static final Object UNINITIALIZED = kotlin.UNINITIALIZED_VALUE.INSTANCE;
+
     public static final SharedObjects STRUCTURAL_POLICY = new SharedObjects(SnapshotStateKt.structuralEqualityPolicy());
 
     private final SnapshotMutationPolicy<Object> policy;

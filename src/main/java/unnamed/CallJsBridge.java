@@ -50,7 +50,7 @@ public final class CallJsBridge {
             // instead.
             if (language2 == null) {
                 JSONObject message = new JSONObject().put("k", "reset");
-                speechCaptionController.messageSink.invoke(message);
+                speechCaptionController.listener.invoke(message);
                 return;
             }
             // "me" selects themConfig. Any other value selects myConfig.
@@ -86,7 +86,7 @@ public final class CallJsBridge {
                 return;
             }
             JSONObject message = new JSONObject().put("k", "reset");
-            speechCaptionController.messageSink.invoke(message);
+            speechCaptionController.listener.invoke(message);
         }
     }
 
@@ -153,7 +153,7 @@ public final class CallJsBridge {
         CallActivity callActivity = this.activity;
         SpeechCaptionController webHost = callActivity.getWebHost();
         // Only stop speech if the TTS helper has already been created
-        if (webHost.throttler.state != ByteTag.EIGHT) {
+        if (webHost.throttler.state != SharedObjects.UNINITIALIZED) {
             TtsHelper ttsHelper = (TtsHelper) webHost.throttler.getValue();
             TextToSpeech textToSpeech = ttsHelper.textToSpeech;
             if (textToSpeech != null) {
@@ -168,11 +168,11 @@ public final class CallJsBridge {
         CallActivity callActivity = this.activity;
         SpeechCaptionController speechCaptionController = callActivity.getWebHost();
         speechCaptionController.getClass();
-        // An unrecognized code falls back to the first entry of LANGUAGES. myConfig is therefore
+        // An unrecognized code falls back to the first entry of languages. myConfig is therefore
         // never null after this call.
         Language findLanguageByCode = LanguageHelper.findLanguageByCode(str);
         if (findLanguageByCode == null) {
-            findLanguageByCode = (Language) Chunks.first(LanguageHelper.LANGUAGES);
+            findLanguageByCode = (Language) Chunks.first(LanguageHelper.languages);
         }
         speechCaptionController.myConfig = findLanguageByCode;
         speechCaptionController.hasMyConfig = z;
@@ -191,7 +191,7 @@ public final class CallJsBridge {
 
     @JavascriptInterface
     public final void connected() {
-        this.activity.callEnded = true;
+        this.activity.hangupSent = true;
     }
 
     @JavascriptInterface

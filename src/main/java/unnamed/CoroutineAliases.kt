@@ -13,11 +13,17 @@ import kotlin.coroutines.CoroutineContext
 object CoroutineUtils {
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScopeRef = ContextScope(context)
 }
 
 object ContextUtils {
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    @JvmStatic
+    fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 }
 
 object Scheduler {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class LocalePreferences {
-   public static final ViewModelHolder defaultStore;
+   public static final MutableStateHolder defaultStore;
    public static final ReadOnlyHolder defaultRepo;
 
     public static boolean isForeignUnset(Context context) {
@@ -17,7 +17,7 @@ public abstract class LocalePreferences {
     }
 
     /**
-     * Falls back to defaultForeign for the owner when the stored code is missing, unknown or equal
+     * Falls back to findLanguageForDevice for the owner when the stored code is missing, unknown or equal
      * to the owner's code. So the result never shares the owner's code unless the fallback does.
      */
     public static Language getForeignOwner(Context context) {
@@ -30,7 +30,7 @@ public abstract class LocalePreferences {
         if (lang != null && lang.code.equals(owner.code)) {
             lang = null;
         }
-        return lang != null ? lang : LanguageHelper.defaultForeign(context, owner);
+        return lang != null ? lang : LanguageHelper.findLanguageForDevice(context, owner);
     }
 
     /**
@@ -70,11 +70,11 @@ public abstract class LocalePreferences {
         // Builds the initial session state once. defaultRepo wraps the same defaultStore, so both
         // see one state.
         Language fallback = LanguageHelper.SERBIAN;
-        Language first = (Language) ListUtils.first(LanguageHelper.LANGUAGES);
+        Language first = (Language) Chunks.first(LanguageHelper.languages);
         EmptyItems empty = EmptyItems.INSTANCE;
-        RunState runState = RunState.STOPPED;
-        Availability availability = Availability.UNKNOWN;
-        defaultStore = AnimationSpec.stateOf(new SessionState(runState, fallback, first, null, "", "", null, false,
+        AssistantState runState = AssistantState.STOPPED;
+        SpeakerStatus availability = SpeakerStatus.UNKNOWN;
+        defaultStore = new MutableStateHolder(new AppState(runState, fallback, first, null, "", "", null, false,
                 availability, true, null, empty, ""));
         defaultRepo = new ReadOnlyHolder(defaultStore);
    }

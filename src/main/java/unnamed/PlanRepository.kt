@@ -12,6 +12,9 @@ import org.json.JSONObject
  * Stanje plana i preostalih minuta: cuva se u "boty" podesavanjima i uskladjuje sa backendom.
  */
 object PlanRepository {
+  /** The repository itself, under the name TranslationTask reads it by. */
+  @JvmStatic
+  val instance: PlanRepository get() = this
 
   val scope = CoroutineUtils.createScope(ContextUtils.plus(Scheduler.create(), IoDispatcher.dispatcher))
   val mutex = Mutex()

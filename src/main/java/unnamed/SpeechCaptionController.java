@@ -12,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+
 /**
  * Runs Android's SpeechRecognizer on audio fed through a pipe to produce captions, using the
  * on-device recognizer where available.
@@ -74,7 +76,7 @@ public final class SpeechCaptionController {
     public final void post(final Action task) {
         if (released) return;
         try {
-            executor.execute(new ActionRunnable(task, (byte) 1));
+            executor.execute(task::invoke);
         } catch (Throwable th) {
         }
     }

@@ -75,7 +75,7 @@ internal class TranslationTask(
         val ctx = (e as ContextHolder).context
         // Checks connectivity before any connection is opened.
         if (!NetworkUtils.isOnline(ctx)) {
-            throw IllegalStateException("Za ${from.displayName} ⇄ ${to.displayName} treba internet")
+            throw IllegalStateException("Za ${from.name} ⇄ ${to.name} treba internet")
         }
 
         fun prefs(): SharedPreferences = ctx.getSharedPreferences("boty", Context.MODE_PRIVATE)

@@ -41,7 +41,6 @@ import unnamed.AssetWebViewClient;
 import unnamed.BaseActivity;
 import unnamed.Builders;
 import unnamed.CallBroadcastReceiver;
-import unnamed.CallController;
 import unnamed.AssistantState;
 import unnamed.ChromeClient;
 import unnamed.CollectionUtil;
@@ -49,7 +48,7 @@ import unnamed.ControllerTask;
 import unnamed.CoroutineContexts;
 import unnamed.DispatcherProvider;
 import unnamed.HangupRequest;
-import unnamed.JsBridge;
+import unnamed.CallJsBridge;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.ParamList;
@@ -58,10 +57,13 @@ import unnamed.ResultContract;
 import unnamed.ServiceLauncher;
 import unnamed.SetUtils;
 import unnamed.SharedObjects;
+import unnamed.SpeechCaptionController;
 import unnamed.TaggedDelegate;
 import unnamed.TaskDispatcher;
 
 public final class CallActivity extends BaseActivity {
+    /** The Compose compiler's stability mark ($stable), which CallbackDispatcher reads. */
+    public static final int initial = 0;
 
     public WebView web;
     public AudioManager audioManager;
@@ -100,8 +102,8 @@ public final class CallActivity extends BaseActivity {
         permissionLauncher = registerForResult(new TaggedDelegate(this, (byte) 1), contract);
     }
 
-    public final CallController getController() {
-        return (CallController) controller.getValue();
+    public final SpeechCaptionController getWebHost() {
+        return (SpeechCaptionController) controller.getValue();
     }
 
     /**
@@ -232,8 +234,8 @@ public final class CallActivity extends BaseActivity {
         settings.setMediaPlaybackRequiresUserGesture(false);
         web.setWebViewClient(new AssetWebViewClient(route));
         web.setWebChromeClient(new ChromeClient(this));
-        // The page reaches JsBridge through the global name BotyAndroid.
-        web.addJavascriptInterface(new JsBridge(this), "BotyAndroid");
+        // The page reaches CallJsBridge through the global name BotyAndroid.
+        web.addJavascriptInterface(new CallJsBridge(this), "BotyAndroid");
         setContentView(web);
 
         String[] perms;
@@ -260,8 +262,8 @@ public final class CallActivity extends BaseActivity {
         // Tests the lazy slot directly so a controller that was never created is not built just to
         // be shut down.
         if (controller.current != SharedObjects.UNINITIALIZED) {
-            var current = getController();
-            current.handler.post(new ControllerTask(current, (byte) 10));
+            var current = getWebHost();
+            current.mainHandler.post(new ControllerTask(current, (byte) 10));
         }
         // Errors from unregistering are swallowed so the remaining cleanup still runs.
         try {

@@ -1,0 +1,6 @@
+/* Stand-in type for the camera library's config resolution, named only by DeferredTask's other kind, which no caller makes (see DeferredTask). */
+package unnamed;
+
+public abstract class NodeAttributes implements AttributeMap {
+    public static final Object LISTENER_KEY = new Object();
+}
