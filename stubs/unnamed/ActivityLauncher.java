@@ -1,7 +1,7 @@
 /*
  * Adapter for androidx.activity.result.ActivityResultLauncher (activity 1.9.3) under the type name
- * CallActivity and MainActivity hold their permission launchers in; ResultLauncher, which
- * BaseActivity.registerForResult makes, is the concrete one.
+ * MainActivity and CallActivity declare their launchers with; ResultLauncher, which hands on to the
+ * launcher ComponentActivity made, is the one kind.
  */
 package unnamed;
 

@@ -1,6 +1,7 @@
 /*
- * Adapter for androidx.activity's result contracts (activity 1.9.3) under the merged name the
- * screens make them by: kind 2 is RequestMultiplePermissions (a String[] in, a map of grants out).
+ * Adapter for the activity-result contracts of androidx.activity (1.9.3) under the name
+ * ResultContract; the kind byte picks the contract. Kind 2, the one the screens make, is
+ * RequestMultiplePermissions: String[] in, Map<String, Boolean> of grants out.
  */
 package unnamed;
 
@@ -12,11 +13,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ResultContract extends ActivityResultContract<Object, Object> {
+    public final byte kind;
     private final ActivityResultContract real;
 
     public ResultContract(byte kind) {
-        if (kind != 2) throw new IllegalArgumentException("ResultContract kind " + kind);
-        real = new ActivityResultContracts.RequestMultiplePermissions();
+        this.kind = kind;
+        this.real = new ActivityResultContracts.RequestMultiplePermissions();
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class ResultContract extends ActivityResultContract<Object, Object>
     }
 
     @Override
-    public ActivityResultContract.SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
+    public SynchronousResult<Object> getSynchronousResult(Context context, Object input) {
         return real.getSynchronousResult(context, input);
     }
 

@@ -62,8 +62,9 @@ import unnamed.TaggedDelegate;
 import unnamed.TaskDispatcher;
 
 public final class CallActivity extends BaseActivity {
-    /** The Compose compiler's stability mark ($stable), which CallbackDispatcher reads. */
-    public static final int initial = 0;
+    /** The Compose compiler's stability marker of the class ($stable), read by TaggedDelegate and, as initial, CallbackDispatcher. */
+    public static final int DEFAULT_CODE = 8;
+    public static final int initial = DEFAULT_CODE;
 
     public WebView web;
     public AudioManager audioManager;
