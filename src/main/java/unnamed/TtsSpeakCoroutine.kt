@@ -13,10 +13,10 @@ import org.json.JSONObject
  * taken.
  */
 internal suspend fun speakWithTts(hu: SpeechCaptionController, text: String, language: Language) {
-    hu.speaking.withLock {
+    hu.partialFlow.withLock {
         hu.listener(JSONObject().put("k", "tts").put("on", true))
         try {
-            hu.throttler.value.speak(You.truncate(500, text), language)
+            (hu.throttler.value as TtsHelper).speak(You.truncate(500, text), language)
         } finally {
             // This runs even if speak throws or the coroutine is cancelled, so every "on" is
             // followed by an "off".
