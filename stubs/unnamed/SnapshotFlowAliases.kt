@@ -71,8 +71,14 @@ class SnapshotRef(private val real: Snapshot) {
 
     fun dispose() = real.dispose()
 
-    internal companion object {
-        val entered: ThreadLocal<ArrayDeque<Snapshot>> = ThreadLocal.withInitial { ArrayDeque() }
+    companion object {
+        private val entered: ThreadLocal<ArrayDeque<Snapshot>> = ThreadLocal.withInitial { ArrayDeque() }
+
+        /** Snapshot.restoreCurrent (StateSnapshot): leaves the snapshot this thread entered last, going back to [previous]. */
+        @JvmStatic
+        fun leave(previous: Snapshot?) {
+            entered.get().removeLastOrNull()?.unsafeLeave(previous)
+        }
     }
 }
 
@@ -101,16 +107,6 @@ object GlobalSnapshots {
 class ObserverRegistration(private val observer: (Set<Any>, Snapshot) -> Unit, @Suppress("unused") private val kind: Int) {
     fun dispose() {
         synchronized(GlobalSnapshots.lock) { GlobalSnapshots.applyObservers = GlobalSnapshots.applyObservers - observer }
-    }
-}
-
-/** Snapshot.restoreCurrent: leaves the snapshot this thread entered last, going back to [previous]. */
-open class StateSnapshot {
-    companion object {
-        @JvmStatic
-        fun restoreCurrent(previous: Snapshot?) {
-            SnapshotRef.entered.get().removeLastOrNull()?.unsafeLeave(previous)
-        }
     }
 }
 
