@@ -9,6 +9,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * One class for several unrelated callbacks, with kind choosing which one runs. The type of target
  * must match that kind, or the cast throws.
