@@ -1,10 +1,10 @@
 /*
- * Adapter: a failed kotlin.Result (kotlin-stdlib; its Failure holder) as the Java code makes it
- * with `new FailureResult(throwable)`; ResultUtil reads it.
+ * Adapter: a failed kotlin.Result (kotlin-stdlib; its Failure holder) as the Java screens make it
+ * with `new FailureResult(throwable)`; ResultUtils reads it.
  */
 package unnamed;
 
-public final class FailureResult {
+public class FailureResult {
     public final Throwable exception;
 
     public FailureResult(Throwable exception) {
