@@ -1,7 +1,7 @@
 /*
  * Adapter for kotlinx.coroutines.BuildersKt.launch (kotlinx-coroutines 1.8.1). The Java files call
  * launch(scope, context, block, mask) with the Kotlin default mask: bit 1 = default context,
- * bit 2 = default start.
+ * bit 2 = default start. combine is CoroutineContext.plus.
  */
 package unnamed;
 
@@ -16,6 +16,10 @@ import kotlinx.coroutines.Job;
 
 public final class Builders {
     private Builders() {}
+
+    public static CoroutineContext combine(Job job, CoroutineContext context) {
+        return job.plus(context);
+    }
 
     @SuppressWarnings("unchecked")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {

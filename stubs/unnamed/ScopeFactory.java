@@ -1,5 +1,6 @@
 /*
- * Adapter for kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context) (kotlinx-coroutines 1.8.1).
+ * Adapter for kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context) (kotlinx-coroutines 1.8.1),
+ * handed out as a ServiceScope (CoroutineScope's other name).
  */
 package unnamed;
 
@@ -10,7 +11,8 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class ScopeFactory {
     private ScopeFactory() {}
 
-    public static CoroutineScope create(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    public static ServiceScope create(CoroutineContext context) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
     }
 }

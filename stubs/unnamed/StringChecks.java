@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class StringChecks {
@@ -10,5 +12,13 @@ public final class StringChecks {
 
     public static boolean isBlank(String text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static String take(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    public static List<String> split(String text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

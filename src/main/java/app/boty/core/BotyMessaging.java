@@ -44,9 +44,9 @@ import org.json.JSONObject;
 
 import unnamed.Blocking;
 import unnamed.Builders;
-import unnamed.CacheFile;
+import unnamed.Attachment;
 import unnamed.CacheManager;
-import unnamed.CacheSnapshot;
+import unnamed.GroupMessage;
 import unnamed.CacheUpdateTask;
 import unnamed.CallInfo;
 import unnamed.CallTask;
@@ -92,7 +92,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
                 gid = ok ? r : null;
             }
             if (gid == null) return;
-            CacheFile att = null;
+            Attachment att = null;
             String attJson = (String) d.get("att");
             // The attachment is optional: a JSON parse failure becomes an ErrorResult, which is
             // turned into null, so bad "att" data removes only the attachment, not the message.
@@ -108,17 +108,17 @@ public final class BotyMessaging extends FirebaseMessagingService {
                     String key = o.optString("key");
                     // polje "local" se cita, ali se ne prenosi u prilog
                     String local = UrlUtils.optNullableString(o, "local");
-                    parsed = new CacheFile(pid, kind, name, mime, size, key, null);
+                    parsed = new Attachment(pid, kind, name, mime, size, key, null);
                 } catch (Throwable t) {
                     parsed = new ErrorResult(t);
                 }
                 if (parsed instanceof ErrorResult) parsed = null;
-                CacheFile spec = (CacheFile) parsed;
+                Attachment spec = (Attachment) parsed;
                 if (spec != null) {
                     // The pid must be exactly 24 lowercase hex characters; the optString default
                     // "" fails this check, so an attachment without a pid is dropped.
                     Pattern p = Pattern.compile("^[0-9a-f]{24}$");
-                    if (!p.matcher(spec.pid).matches()) spec = null;
+                    if (!p.matcher(spec.id).matches()) spec = null;
                 }
                 att = spec;
             }
@@ -153,7 +153,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
             } else {
                 time = System.currentTimeMillis();
             }
-            CacheSnapshot snapshot = new CacheSnapshot(
+            GroupMessage snapshot = new GroupMessage(
                     mid, false, od, om, lang, body, time, att, 12160);
             String gn = (String) d.get("gn");
             // The group name and the direct flag are saved to the "grupe" preferences before the
@@ -176,17 +176,17 @@ public final class BotyMessaging extends FirebaseMessagingService {
             // Direct groups that are not on screen run GroupSelfHeal synchronously before the
             // notification is built.
             if (ObjectsUtil.equal(d.get("dr"), "1")
-                    && !ObjectsUtil.equal(CacheManager.activeGroup, gid)) {
+                    && !ObjectsUtil.equal(CacheManager.activeGroupId, gid)) {
                 GroupSelfHeal gsh = new GroupSelfHeal(this, gid, null, (byte) 2);
                 Blocking.run(IoContext.INSTANCE, gsh);
             }
-            // While the group is open (CacheManager.activeGroup), no notification is posted and
+            // While the group is open (CacheManager.activeGroupId), no notification is posted and
             // CacheUpdateTask is not run.
-            if (ObjectsUtil.equal(CacheManager.activeGroup, gid)) return;
+            if (ObjectsUtil.equal(CacheManager.activeGroupId, gid)) return;
             CacheUpdateTask lm = new CacheUpdateTask(this, gid, snapshot, null, (byte) 1);
             // CacheUpdateTask may return a replacement snapshot; when it does, the notification
             // text is built from that snapshot instead of the received one.
-            CacheSnapshot stored = (CacheSnapshot) Blocking.run(IoContext.INSTANCE, lm);
+            GroupMessage stored = (GroupMessage) Blocking.run(IoContext.INSTANCE, lm);
             if (stored != null) snapshot = stored;
 
             NotificationManager nm = getSystemService(NotificationManager.class);
@@ -205,7 +205,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
             String preview = CacheManager.bodyText(snapshot);
             String full = preview;
             String otr = snapshot.text;
-            String sub = snapshot.title;
+            String sub = snapshot.translation;
             // When the snapshot has a title that differs from its text, the expanded view shows
             // the text as well. For example, preview "Hi" and text "Zdravo" are joined into "Hi",
             // a blank line, then "(Zdravo)".
@@ -214,7 +214,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
             }
             NotificationCompat.Builder nb = new NotificationCompat.Builder(this, "grupe");
             nb.setSmallIcon(R.drawable.ic_stat_boty);
-            nb.setContentTitle(snapshot.sender + " · " + CacheManager.groupTitle(this, gid));
+            nb.setContentTitle(snapshot.senderName + " · " + CacheManager.groupTitle(this, gid));
             nb.setContentText(preview);
             nb.setStyle(new NotificationCompat.BigTextStyle().bigText(full));
             nb.setCategory(Notification.CATEGORY_MESSAGE);
@@ -262,17 +262,17 @@ public final class BotyMessaging extends FirebaseMessagingService {
             // Load, modify and write happen under CacheManager.lock, so this does not interleave
             // with other rewrites of the same cache that use the lock.
             synchronized (CacheManager.lock) {
-                Iterable<CacheSnapshot> arr = CacheManager.load(this, gid);
-                ArrayList<CacheSnapshot> out = new ArrayList<>(
+                Iterable<GroupMessage> arr = CacheManager.load(this, gid);
+                ArrayList<GroupMessage> out = new ArrayList<>(
                         ListFactory.sizeOf(arr));
-                for (CacheSnapshot x : arr) {
-                    CacheSnapshot x2 = x;
-                    // Only incoming messages listed in ids change. A message with status 2 is
+                for (GroupMessage x : arr) {
+                    GroupMessage x2 = x;
+                    // Only own messages listed in ids change. A message with status 2 is
                     // never touched, and status never goes down: a message at 4 stays at 4 when
                     // "stiglo" (3) arrives.
-                    if (x2.isIncoming && ids.contains(x2.id)
+                    if (x2.mine && ids.contains(x2.id)
                             && x2.status != 2 && x2.status < rank) {
-                        x2 = CacheSnapshot.copy(x2, null, null, null, rank, 0, null, null, 15359);
+                        x2 = GroupMessage.copy(x2, null, null, null, rank, 0, null, null, 15359);
                         changed = true;
                     }
                     out.add(x2);
@@ -308,19 +308,19 @@ public final class BotyMessaging extends FirebaseMessagingService {
             String emoji = (String) d.get("r");
             if (emoji == null) emoji = "";
             String selfName = CacheManager.selfName(this, gid);
-            CacheSnapshot hit = null;
+            GroupMessage hit = null;
             synchronized (CacheManager.lock) {
-                Iterable<CacheSnapshot> arr = CacheManager.load(this, gid);
-                ArrayList<CacheSnapshot> out = new ArrayList<>(
+                Iterable<GroupMessage> arr = CacheManager.load(this, gid);
+                ArrayList<GroupMessage> out = new ArrayList<>(
                         ListFactory.sizeOf(arr));
-                for (CacheSnapshot x : arr) {
-                    CacheSnapshot x2 = x;
+                for (GroupMessage x : arr) {
+                    GroupMessage x2 = x;
                     if (ObjectsUtil.equal(x2.id, mid)) {
                         // The reaction is applied only to a matching message that is owned
-                        // (ownerKey equals "mm"), or is incoming and "mm" is the local self name,
+                        // (senderId equals "mm"), or is own and "mm" is the local self name,
                         // or no self name is known.
-                        boolean own = ObjectsUtil.equal(x2.ownerKey, om)
-                                || (x2.isIncoming
+                        boolean own = ObjectsUtil.equal(x2.senderId, om)
+                                || (x2.mine
                                 && (om.equals(selfName) || selfName.length() == 0));
                         if (own) {
                             Map<String, String> cur = x2.reactions;
@@ -347,7 +347,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
                                 copy.put(em, emoji);
                                 next = copy;
                             }
-                            x2 = CacheSnapshot.copy(x2, null, null, null, 0, 0, null, next, 8191);
+                            x2 = GroupMessage.copy(x2, null, null, null, 0, 0, null, next, 8191);
                             hit = x2;
                         }
                     }
@@ -361,11 +361,11 @@ public final class BotyMessaging extends FirebaseMessagingService {
             }
             if (hit == null) return;
             CacheManager.notifier.notifyChanged(gid);
-            // A reaction notification is shown only for a newly set reaction on an incoming
+            // A reaction notification is shown only for a newly set reaction on an own
             // message in a group that is not currently open; removals stay silent.
-            if (!hit.isIncoming) return;
+            if (!hit.mine) return;
             if (emoji.length() <= 0) return;
-            if (ObjectsUtil.equal(CacheManager.activeGroup, gid)) return;
+            if (ObjectsUtil.equal(CacheManager.activeGroupId, gid)) return;
 
             String od = (String) d.get("od");
             if (od == null) od = "Neko";
@@ -386,7 +386,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
                 target = Strings.wrap(
                         "„", StringChecks.take(60, hitText), "“");
             } else {
-                CacheFile attach = hit.attachment;
+                Attachment attach = hit.attachment;
                 if (attach != null) target = attach.label();
                 else target = "tvoju poruku";
             }

@@ -1,0 +1,13 @@
+/*
+ * kotlin.Result's failure value (kotlin-stdlib, Result.Failure, not reachable from Java): what a
+ * runCatching block gives when it throws.
+ */
+package unnamed;
+
+public final class ErrorResult {
+    public final Throwable exception;
+
+    public ErrorResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * String outlines under the name Strings: concat, wrap (a + b + c), and the index into a QR version's EC block table
+ * of a level number (1 = L … 4 = H).
+ */
+package unnamed;
+
+public final class Strings {
+    private Strings() {}
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String wrap(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static int levelIndex(int ecLevel) {
+        return ecLevel - 1;
+    }
+}
