@@ -69,7 +69,7 @@ public final class BackendServer {
 
     static final class Account {
         final String email;
-        String name = "", phone, fcm, plan = "free", firma = "", renew = "", quotaPlan = "", month = "", day = "";
+        String name = "", phone, fcm, billingFcm, plan = "free", firma = "", renew = "", quotaPlan = "", month = "", day = "";
         LocalDate until;
         boolean verified;
         int phoneUnits, netUnits, extraUnits, msgsLeft, msgsBonus, alexLeft, titlLeft, titlExtra;
@@ -145,6 +145,12 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The FCM tokens this user's app registered: with kontakti.php (calls) and with naplata.php (reminders). */
+    public synchronized List<String> fcmTokens(String email) {
+        Account a = account(email);
+        return Arrays.asList(a.fcm, a.billingFcm);
     }
 
     /** The push messages (FCM data) the server would have sent to this user since the last call. */
@@ -378,7 +384,7 @@ public final class BackendServer {
                 for (String email : chat.members.keySet()) {
                     if (!email.equals(user.email)) {
                         groupPush(email, "grupa_re", "g", chat.id, "id", body.optString("id"), "mm", body.optString("mm"),
-                                "m", memberId(user.email), "r", body.optString("r"));
+                                "m", memberId(user.email), "r", body.optString("r"), "od", memberName(user));
                     }
                 }
                 return new JSONObject().put("reactions", byUser);
@@ -423,7 +429,7 @@ public final class BackendServer {
 
     private JSONObject chatJson(Chat chat, Account user) throws JSONException {
         return new JSONObject().put("id", chat.id).put("name", chat.name).put("direct", false)
-                .put("owner", chat.owner.equals(user.email)).put("self", memberName(user)).put("members", membersJson(chat));
+                .put("owner", chat.owner.equals(user.email)).put("self", memberId(user.email)).put("members", membersJson(chat));
     }
 
     private void groupPush(String email, String type, String... pairs) {
@@ -467,7 +473,7 @@ public final class BackendServer {
                 return ok();
             }
             case "fcm":
-                user.fcm = body.optString("fcm", null);
+                user.billingFcm = body.optString("fcm", null);
                 return ok();
             case "telefon": {
                 int chars = Math.max(0, body.optInt("chars"));
