@@ -1,16 +1,14 @@
-/*
- * Adapter for kotlin.collections.CollectionsKt.toSet (kotlin-stdlib) under the name the Java files use.
- */
+/* Adapter/stand-in for kotlin.collections.CollectionsKt.firstOrNull and toSet (kotlin-stdlib): only the members the Java code uses. */
 package unnamed;
-
-import java.util.Set;
-
-import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtil {
     private CollectionUtil() {}
 
-    public static <T> Set<T> toSet(Iterable<? extends T> items) {
-        return CollectionsKt.toSet(items);
+    public static Object firstOrNull(java.util.List<?> items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
     }
 }
