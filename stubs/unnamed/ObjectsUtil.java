@@ -15,6 +15,10 @@ public final class ObjectsUtil {
         return Intrinsics.areEqual(a, b);
     }
 
+    public static boolean equal(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
     public static ImagePainter painter(int id, Composer composer, int changed) {
         return new ImagePainter(MainScreenAdapters.painter(id, composer, 0));
     }

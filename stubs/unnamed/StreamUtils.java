@@ -1,5 +1,6 @@
 /*
- * Adapter under the name StreamUtils: kotlin.io.TextStreamsKt.readText (kotlin-stdlib), and a
+ * Adapter under the name StreamUtils (a bag of stdlib/kotlinx names under one class, as R8 merged
+ * them): kotlin.io.TextStreamsKt.readText (kotlin-stdlib), kotlinx.coroutines SupervisorJob(), and a
  * scheduled executor for CameraX's fetch tasks (camera-core's main-thread executor is not served;
  * MainScheduledExecutor stands in for it).
  */
@@ -10,6 +11,8 @@ import java.io.Reader;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.io.TextStreamsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class StreamUtils {
     private StreamUtils() {}
@@ -25,5 +28,9 @@ public final class StreamUtils {
             executor = new MainScheduledExecutor();
         }
         return executor;
+    }
+
+    public static CompletableJob createJob() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }
