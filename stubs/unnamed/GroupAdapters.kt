@@ -132,9 +132,6 @@ fun iconButton(onClick: Function0<Any?>, icon: Int, description: String?) {
 }
 
 @Composable
-fun painter(id: Int): Painter = painterResource(id)
-
-@Composable
 fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long) {
     Icon(painter, description, modifier, Color(tint.toULong()))
 }

@@ -26,6 +26,11 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
     @Override
     public abstract ScopeBridge endRestartGroup();
 
+    /** getSkipping() under the name LabelTextLambda calls. */
+    public boolean isSkipping() {
+        return getSkipping();
+    }
+
     /** ComposerImpl's end(isNode): closes the current node (true) or group (false). */
     public void end(boolean isNode) {
         if (isNode) {
