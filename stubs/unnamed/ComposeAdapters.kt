@@ -15,7 +15,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.view.View
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
@@ -86,7 +93,7 @@ fun text(
 /** material3 Button; interactionSource (bit 8) is not passed. */
 @Composable
 fun button(
-    onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
     elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
     content: Function3<Any?, Any?, Any?, Any?>, mask: Int,
 ) {
@@ -119,3 +126,47 @@ fun row(
 ) {
     Row(modifier, horizontalArrangement, verticalAlignment) { content.invoke(this, currentComposer, 0) }
 }
+
+/** foundation Spacer. */
+@Composable
+fun spacer(modifier: Modifier) {
+    Spacer(modifier)
+}
+
+/** ui AndroidView with its factory (no update block). */
+@Composable
+fun androidView(factory: (Context) -> View, modifier: Modifier) {
+    AndroidView(factory = factory, modifier = modifier)
+}
+
+/** material3 DropdownMenu with its content slot (a ColumnScope block); the other parameters keep their defaults. */
+@Composable
+fun dropdown(expanded: Boolean, onDismiss: () -> Any?, content: Function3<Any?, Any?, Any?, Any?>) {
+    DropdownMenu(expanded, { onDismiss() }) { content.invoke(this, currentComposer, 0) }
+}
+
+/** material3 DropdownMenuItem with a text label. */
+@Composable
+fun dropdownItem(text: String, onClick: () -> Any?) {
+    DropdownMenuItem(text = { Text(text) }, onClick = { onClick() })
+}
+
+/** material3 LinearProgressIndicator, determinate. */
+@Composable
+@JvmName("progress")
+fun progress(progress: () -> Float, modifier: Modifier, color: Long) {
+    LinearProgressIndicator(progress = progress, modifier = modifier, color = Color(color.toULong()))
+}
+
+/** material3 LinearProgressIndicator, indeterminate. */
+@Composable
+@JvmName("progressIndeterminate")
+fun progressIndeterminate(modifier: Modifier, color: Long) {
+    LinearProgressIndicator(modifier = modifier, color = Color(color.toULong()))
+}
+
+/** material3 ButtonDefaults.buttonColors(containerColor, contentColor). */
+@Composable
+@JvmName("buttonColors")
+fun buttonColors(container: Long, content: Long): ButtonColors =
+    ButtonDefaults.buttonColors(containerColor = Color(container.toULong()), contentColor = Color(content.toULong()))

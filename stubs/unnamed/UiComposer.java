@@ -25,4 +25,39 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
      */
     @Override
     public abstract ScopeBridge endRestartGroup();
+
+    /* Members the Java screens call that the interface has under other names. */
+
+    /** end(true) closes a node, end(false) a replace group. */
+    public final void end(boolean node) {
+        if (node) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean isInserting() {
+        return getInserting();
+    }
+
+    public final LocalMap currentCompositionLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    public final LocalMap currentLocalsMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
 }

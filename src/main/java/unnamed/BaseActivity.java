@@ -5,6 +5,14 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public class BaseActivity extends ComponentActivity {
+
+    /** registerForActivityResult, in the argument order the screens call it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
 }

@@ -32,7 +32,7 @@ public final class CallbackConsumer implements ValueConsumer {
         return;
       case 1:
         Map entries = (Map) target;
-        ProgressValue slidingWindow = (ProgressValue) value;
+        SlidingWindow slidingWindow = (SlidingWindow) value;
         for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
           // delta is current minus origin, negated when inverted; e.g. origin 40, current 55 gives
           // 15, or -15 if inverted.
@@ -85,7 +85,7 @@ public final class CallbackConsumer implements ValueConsumer {
         RecordingEvent capture = (RecordingEvent) value;
         if (capture instanceof RecordingFinished) {
           RecordingJob transcoder = activity.recordingJob;
-          ByteHolderWrapper file = activity.outputFile;
+          LazyValue file = activity.outputFile;
           if (transcoder != null) {
             transcoder.cancel(null);
           }
@@ -97,19 +97,19 @@ public final class CallbackConsumer implements ValueConsumer {
                       .contains(Integer.valueOf(((RecordingFinished) capture).errorCode))
                   && ((File) file.getValue()).length() > 0L;
           // Cleared on every finished event, whether it succeeded or failed.
-          activity.activeRecording = null;
+          activity.recorder = null;
           if (((RecordingFinished) capture).errorCode == 0 || ok) {
             Uri uri = Uri.fromFile((File) file.getValue());
             uri.getClass();
-            activity.onVideoReady(uri, null);
+            activity.startProcessing(uri, null);
           } else {
-            activity.showError(
-                new RecordingError(
+            activity.setUiState(
+                new ErrorState(
                     Strings.surround(
                         ((RecordingFinished) capture).errorCode, "Snimanje nije uspelo (greška ", ").")));
           }
         } else {
-          int unused = VideoMessageActivity.REQUEST_CODE;
+          int unused = VideoMessageActivity.STABILITY;
         }
         return;
     }

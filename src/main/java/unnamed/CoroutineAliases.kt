@@ -13,11 +13,26 @@ import kotlin.coroutines.CoroutineContext
 object CoroutineUtils {
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Logger.w / Logger.d (camera-core's log helpers). */
+    @JvmStatic
+    fun w(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
 }
 
 object ContextUtils {
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** ContextUtil.getApplicationContext as camera-video calls it: the context it records with. */
+    @JvmStatic
+    fun x(context: android.content.Context): android.content.Context = context.applicationContext ?: context
 }
 
 object Scheduler {

@@ -71,6 +71,7 @@ object PlanRepository {
     return bought - pending
   }
 
+  @JvmStatic
   fun getPlan(context: Context) : String {
     val prefs = context.getSharedPreferences("boty", Context.MODE_PRIVATE)
     val until = prefs.getString("plan_until", "") ?: ""

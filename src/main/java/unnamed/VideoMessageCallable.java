@@ -14,6 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
+
 /**
  * kind selects an action. Most return Unit, but 7 returns preferences, 12 a directory, 13 and 14
  * files, and failed shares return null.
@@ -37,10 +39,10 @@ public final class VideoMessageCallable implements Function0 {
             // Without permissions, this call only requests camera and audio access; nothing is
             // recorded.
             if (activity.hasPermissions()) {
-               AnalyticsTracker videoCapture = activity.videoCapture;
+               CameraController videoCapture = activity.cameraController;
                if (videoCapture != null) {
                   ((File)activity.recordingFile.getValue()).delete();
-                  Recorder recorder = (Recorder)videoCapture.H();
+                  VideoRecorder recorder = (VideoRecorder)videoCapture.H();
                   File file = (File)activity.recordingFile.getValue();
                   NativeLoader.s(file, "File can't be null.");
                   FileOutputOptions outputOptions = new FileOutputOptions(new OutputOptions(0L, 0L, file));
@@ -50,7 +52,7 @@ public final class VideoMessageCallable implements Function0 {
                      throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                   }
 
-                  NativeLoader.v(((RecorderConfig)Recorder.l(recorder.B)).b.e != 0, "The Recorder this recording is associated to doesn't support audio.");
+                  NativeLoader.v(((RecorderConfig)VideoRecorder.l(recorder.B)).b.e != 0, "The Recorder this recording is associated to doesn't support audio.");
                   Executor executor = MainExecutorCompat.getMainExecutor(activity);
                   int errorCode = 5;
                   CallbackConsumer listener = new CallbackConsumer(activity, (byte)5);
@@ -134,7 +136,7 @@ public final class VideoMessageCallable implements Function0 {
                   }
 
                   activity.recorder = recording;
-                  activity.setState(new StatusEvent(0));
+                  activity.setUiState(new RecordingState(0));
                   activity.recordingJob = Coroutines.J(ListFactory.D(activity), null, new RecordingTicker(activity, null), 3);
                }
             } else {
@@ -159,14 +161,14 @@ public final class VideoMessageCallable implements Function0 {
 
             // Cleared even when no recording existed, then the UI shows the preparing state.
             activity.recorder = null;
-            activity.setState(new ProgressState("Pripremam\u2026", null));
+            activity.setUiState(new ProcessingState("Pripremam\u2026", null));
             return unit;
          }
          case 3: {
             // Must equal the provider authority, which is the package name plus ".files".
             String authority = activity.getPackageName() + ".files";
             File file = (File)activity.outputFile.getValue();
-            PathStrategy strategy = FileProvider.b(0, activity, authority);
+            PathStrategy strategy = PathStrategy.b(0, activity, authority);
             String canonicalPath;
             try {
                canonicalPath = file.getCanonicalPath();
@@ -179,8 +181,8 @@ public final class VideoMessageCallable implements Function0 {
             Map.Entry bestRoot = null;
             for (Map.Entry root : (Set<Map.Entry>)strategy.b.entrySet()) {
                String rootPath = ((File)root.getValue()).getPath();
-               String normalizedPath = FileProvider.d(canonicalPath);
-               String normalizedRoot = FileProvider.d(rootPath);
+               String normalizedPath = PathStrategy.d(canonicalPath);
+               String normalizedRoot = PathStrategy.d(rootPath);
                // The '/' boundary keeps root "/a/b" from matching "/a/bc".
                if (normalizedPath.equals(normalizedRoot) || normalizedPath.startsWith(normalizedRoot + '/')) {
                   if (bestRoot == null || rootPath.length() > ((File)bestRoot.getValue()).getPath().length()) {
@@ -225,10 +227,10 @@ public final class VideoMessageCallable implements Function0 {
             return null;
          }
          case 4:
-            activity.setState(ResetEvent.INSTANCE);
+            activity.setUiState(IdleState.INSTANCE);
             return unit;
          case 5:
-            activity.setState(ResetEvent.INSTANCE);
+            activity.setUiState(IdleState.INSTANCE);
             return unit;
          case 6:
             activity.subtitleOnly.setValue(true);
@@ -248,11 +250,11 @@ public final class VideoMessageCallable implements Function0 {
             activity.prefs().edit().putBoolean("crna_pozadina", true).apply();
             return unit;
          case 10:
-            activity.subtitleSign.setValue(true);
+            activity.watermarkEnabled.setValue(true);
             activity.prefs().edit().putBoolean("titl_znak", true).apply();
             return unit;
          case 11:
-            activity.subtitleSign.setValue(false);
+            activity.watermarkEnabled.setValue(false);
             activity.prefs().edit().putBoolean("titl_znak", false).apply();
             return unit;
          case 12: {

@@ -6,9 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.a;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b;
 
 import java.util.Iterator;
@@ -38,14 +36,12 @@ import unnamed.ComposeSupport;
 import unnamed.ComposeUtils;
 import unnamed.ComposerKeys;
 import unnamed.ContentHost;
-import unnamed.ContentLambda;
+import unnamed.ComposerState;
 import unnamed.CoreUtils;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
 import unnamed.DoneState;
-import unnamed.EmptyMarker;
 import unnamed.EmptyModifier;
-import unnamed.EntryIterator;
 import unnamed.EntryList;
 import unnamed.EqualityPolicy;
 import unnamed.ErrorState;
@@ -105,7 +101,7 @@ import unnamed.ValueCallback;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 import unnamed.VideoMessageCallable;
-import unnamed.VideoRecorder;
+import unnamed.Recording;
 import unnamed.VideoShape;
 
 /**
@@ -116,7 +112,7 @@ import unnamed.VideoShape;
 public final class VideoMessageActivity extends BaseActivity {
     public static final int STABILITY;
     public CameraController cameraController;
-    public VideoRecorder recorder;
+    public Recording recorder;
     public LaunchedTask recordingJob;
     public LaunchedTask processingJob;
     public final ObservableState uiState;
@@ -127,9 +123,9 @@ public final class VideoMessageActivity extends BaseActivity {
     public final ObservableState blackBackground;
     public final ObservableState watermarkEnabled;
     public final LazyValue prefs;
-    public final LazyValue cameraProvider;
-    public final LazyValue recognizer;
-    public final LazyValue translator;
+    public final LazyValue storageDir;
+    public final LazyValue recordingFile;
+    public final LazyValue outputFile;
     public final ResultLauncher pickVideoLauncher;
     public final ResultLauncher permissionLauncher;
 
@@ -151,16 +147,16 @@ public final class VideoMessageActivity extends BaseActivity {
         shape = ComposeUtils.mutableStateOf(VideoShape.CIRCLE, policy);
         blackBackground = ComposeUtils.mutableStateOf(no, policy);
         watermarkEnabled = ComposeUtils.mutableStateOf(Boolean.TRUE, policy);
-        // Lazy values are created on first access, so preferences, camera provider, recognizer and
-        // translator cost nothing until used.
+        // Lazy values are created on first access, so preferences, the video folder and the
+        // recording and output files cost nothing until used.
         VideoMessageCallable prefsInit = new VideoMessageCallable(this, (byte) 7);
         prefs = new LazyValue(prefsInit);
         VideoMessageCallable cameraProviderInit = new VideoMessageCallable(this, (byte) 12);
-        cameraProvider = new LazyValue(cameraProviderInit);
+        storageDir = new LazyValue(cameraProviderInit);
         VideoMessageCallable recognizerInit = new VideoMessageCallable(this, (byte) 13);
-        recognizer = new LazyValue(recognizerInit);
+        recordingFile = new LazyValue(recognizerInit);
         VideoMessageCallable translatorInit = new VideoMessageCallable(this, (byte) 14);
-        translator = new LazyValue(translatorInit);
+        outputFile = new LazyValue(translatorInit);
         UiContract pickContract = new UiContract((byte) 0);
         // Both launchers are registered in the constructor, so they exist before onCreate launches
         // the permission request.
@@ -227,7 +223,7 @@ public final class VideoMessageActivity extends BaseActivity {
             // The expanded flag is remembered per call site with no key, so each language section
             // keeps its own open or closed state across recompositions.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeUtils.mutableStateOf(Boolean.FALSE, EqualityPolicy.STRUCTURAL);
                 composer.updateRememberedValue(remembered);
@@ -394,7 +390,7 @@ public final class VideoMessageActivity extends BaseActivity {
             // chip and language section receives idle as enabled.
             boolean idle = state instanceof IdleState;
             VideoShape circle = VideoShape.CIRCLE;
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             // Options are shown only before and during recording
             if (!idle && !(state instanceof RecordingState)) {
                 // The empty group keeps the group structure the same in every state, so switching
@@ -468,7 +464,7 @@ public final class VideoMessageActivity extends BaseActivity {
                 NodeUpdates.set(composer, setModifier, shapeNodeModifier);
                 composer.startReplaceGroup(329627981);
                 EntryList entries = VideoShape.entries;
-                EntryIterator shapes = new EntryIterator(entries, (byte) 0);
+                Iterator shapes = entries.iterator();
                 while (shapes.hasNext()) {
                     VideoShape option = (VideoShape) shapes.next();
                     String label = option.label;
@@ -731,7 +727,7 @@ public final class VideoMessageActivity extends BaseActivity {
                     composer.endReplaceGroup();
                 } else if (state instanceof DoneState) {
                     composer.startReplaceGroup(1393408765);
-                    FillElement fillMax = b.c;
+                    UiModifier fillMax = b.c;
                     modifierRoot.then(fillMax);
                     ColumnPolicy donePolicy = Columns.measurePolicy(topArrangement, centerHorizontally, composer, 48);
                     int doneKeyHash = UiKit.currentKeyHash(composer);
@@ -866,7 +862,7 @@ public final class VideoMessageActivity extends BaseActivity {
                     // The border uses the same shape as the clip, so it follows the circle or the
                     // rounded corners.
                     androidx.compose.ui.viewinterop.a.a(cameraFactory,
-                            cameraModifier.then(new BorderModifierNodeElement(4.0F, borderBrush, previewShape)), null,
+                            cameraModifier.then(UiContract.border(4.0F, borderBrush, previewShape)), null,
                             composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1027,13 +1023,13 @@ public final class VideoMessageActivity extends BaseActivity {
         // Content is set last, so the first composition already sees the stored languages, options
         // and shape, not the constructor defaults.
         ScreenContent content = new ScreenContent(this, (byte) 0);
-        ContentHost.setContent(this, new ContentLambda(-970917009, true, content));
+        ContentHost.setContent(this, new ComposerState(-970917009, true, content));
     }
 
     @Override
     public final void onDestroy() {
         // The recorder is closed and processing is cancelled before the base class tears down.
-        VideoRecorder recorder = this.recorder;
+        Recording recorder = this.recorder;
         if (recorder != null) {
             recorder.close();
         }

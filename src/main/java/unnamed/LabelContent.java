@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** The label of a button (kind 3): the text at 16 sp, semi-bold, in the button's content colour. */
+public final class LabelContent implements Function3<Object, Object, Object, Object> {
+    public final String text;
+    public final byte kind;
+
+    public LabelContent(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        UiComposer c = (UiComposer) composer;
+        if (((Integer) changed & 17) == 16 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            Texts.text(text, null, 0L, TextUnits.sp(16), null, FontWeightValue.SEMI_BOLD, 0L, null, 0L, 0, false, 0, 0,
+                    null, c, 0, 0, 131030);
+        }
+        return Unit.INSTANCE;
+    }
+}

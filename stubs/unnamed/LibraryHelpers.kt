@@ -1,0 +1,62 @@
+/*
+ * Adapters for library helpers under the shrunk names VideoMessageCallable and CallbackConsumer
+ * call them by: androidx.core.util.Preconditions (NativeLoader), ContextCompat (Intents,
+ * MainExecutorCompat), kotlin's error()/Intrinsics string helpers (ErrorUtils2, Strings), and
+ * FileProvider's argument errors (Logger).
+ */
+package unnamed
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import java.io.File
+import java.util.concurrent.Executor
+
+object NativeLoader {
+    /** Preconditions.checkNotNull(value, message). */
+    @JvmStatic
+    fun s(value: Any?, message: String): Any = value ?: throw NullPointerException(message)
+
+    /** Preconditions.checkState(condition, message). */
+    @JvmStatic
+    fun v(condition: Boolean, message: String) {
+        if (!condition) throw IllegalStateException(message)
+    }
+}
+
+object Intents {
+    /** ContextCompat.checkSelfPermission. */
+    @JvmStatic
+    fun o(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}
+
+object MainExecutorCompat {
+    @JvmStatic
+    fun getMainExecutor(context: Context): Executor = ContextCompat.getMainExecutor(context)
+}
+
+object ErrorUtils2 {
+    /** error(message). */
+    @JvmStatic
+    fun m(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object Logger {
+    /** FileProvider: "Failed to resolve canonical path for " + file. */
+    @JvmStatic
+    fun g(file: File, message: String): Nothing = throw IllegalArgumentException(message + file)
+
+    /** FileProvider: an argument error with this message. */
+    @JvmStatic
+    fun u(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+object Strings {
+    @JvmStatic
+    fun g(prefix: String, value: String): String = prefix + value
+
+    @JvmStatic
+    fun surround(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic
+    fun isBlank(text: String?): Boolean = text == null || text.isBlank()
+}

@@ -1,0 +1,18 @@
+/* Adapter: ComposeUiNode.Companion's layout-node factory and setters (published-internal in Kotlin, plain from Java). */
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NodeSetters {
+    private NodeSetters() {}
+
+    public static final NodeFactory CONSTRUCTOR = new NodeFactory(ComposeUiNode.Companion.getConstructor());
+    public static final NodeUpdater SET_MEASURE_POLICY = new NodeUpdater((Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeUpdater SET_LOCALS = new NodeUpdater((Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeUpdater SET_KEY_HASH = new NodeUpdater((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final NodeUpdater SET_MODIFIER = new NodeUpdater((Function2) ComposeUiNode.Companion.getSetModifier());
+}
