@@ -149,6 +149,9 @@ class l20(@JvmField val a: Long) {
     companion object {
         @JvmField val f: Long = Color.Transparent.value.toLong()
         @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        /** foundation-layout's columnMeasurePolicy, as PackageItemContent calls it (see Policies). */
+        @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): ValueRef =
+            Policies.column(arrangement, alignment, composer, changed)
     }
 }
 class ik0(@JvmField val a: Float)

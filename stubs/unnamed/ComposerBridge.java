@@ -32,7 +32,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposerBridge extends UiComposer {
+public final class ComposerBridge extends k50 {
     public final Composer real;
 
     private ComposerBridge(Composer real) {
@@ -54,6 +54,9 @@ public final class ComposerBridge extends UiComposer {
     private void sync() {
         inserting = real.getInserting();
         compoundKeyHash = real.getCompoundKeyHash();
+        keyHash = compoundKeyHash;
+        O = inserting;
+        P = compoundKeyHash;
     }
 
     @Override public Applier<?> getApplier() { return real.getApplier(); }

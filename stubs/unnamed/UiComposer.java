@@ -25,4 +25,18 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
      */
     @Override
     public abstract ScopeBridge endRestartGroup();
+
+    /** ComposerImpl's end(isNode): true closes a node (endNode), false a replace group. */
+    public void end(boolean node) {
+        if (node) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    /** getCurrentCompositionLocalMap() under the name PaketiActivity calls. */
+    public androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
 }

@@ -40,7 +40,7 @@ public final class ActivityContentLambda implements zz0 {
         byte variant = this.variant;
         bs1 springSpec = bs1.a;
         z83 unit = z83.a;
-        wm credentialManagerHelper = f50.a;
+        Object credentialManagerHelper = f50.a;
         Object owner = this.owner;
         b40 context = this.context;
         switch (variant) {
@@ -71,7 +71,7 @@ public final class ActivityContentLambda implements zz0 {
                 q42 localMap = composer.m();
                 es1 boxModifier = b83.J(composer, springSpec);
                 c50.n.getClass();
-                a60 nodeFactory = b50.b;
+                sz0 nodeFactory = b50.b;
                 // Opens the box node. The composer.p(true) at the end of this branch closes it, so
                 // the children below must be emitted before that call.
                 composer.Y();
@@ -204,7 +204,7 @@ public final class ActivityContentLambda implements zz0 {
                 q42 localMap2 = composer3.m();
                 es1 rowModifier = b83.J(composer3, springSpec);
                 c50.n.getClass();
-                a60 nodeFactory2 = b50.b;
+                sz0 nodeFactory2 = b50.b;
                 // Opens the row. The composer3.p(true) after the plan loop closes it, and the
                 // loop's own group opened at U(-550388952) must close first.
                 composer3.Y();

@@ -43,7 +43,7 @@ public final class ActivityContentLambda2 implements TriFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         Object third = this.arg3;
         Object second = this.arg2;
         Object first = this.arg1;
@@ -190,7 +190,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                         composer3.end(false);
                         LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(10.0f), BotyApi.topAlignment, composer3, 6);
                         int i4 = composer3.keyHash;
-                        EmptySparseMap emptySparseMap = composer3.currentLocals();
+                        androidx.compose.runtime.CompositionLocalMap emptySparseMap = composer3.currentLocals();
                         CombinableContext combinableContext3 = Modifiers.materialize(composer3, springSpec2);
                         UiNode.companion.getClass();
                         NodeFactory nodeFactory = UiNodeSetters.constructor;
@@ -289,7 +289,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                     VerticalAlignment verticalAlignment = BotyApi.centerVertically;
                     LayoutPolicy headerPolicy = RowLayouts.policy(Objects2.rowArrangement, verticalAlignment, composer4, 48);
                     int i6 = composer4.keyHash;
-                    EmptySparseMap emptySparseMap2 = composer4.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap emptySparseMap2 = composer4.currentLocals();
                     SpringSpec springSpec3 = SpringSpec.INSTANCE;
                     CombinableContext combinableContext4 = Modifiers.materialize(composer4, springSpec3);
                     UiNode.companion.getClass();
@@ -345,7 +345,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                     LayoutPolicy buttonsPolicy = RowLayouts.policy(new Spacing(8.0f), BotyApi.topAlignment, composer4, 6);
                     // The button row reuses the node factory and setters taken for the header row.
                     int i7 = composer4.keyHash;
-                    EmptySparseMap emptySparseMap3 = composer4.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap emptySparseMap3 = composer4.currentLocals();
                     CombinableContext combinableContext6 = Modifiers.materialize(composer4, combinableContext5);
                     composer4.startNode();
                     if (composer4.inserting) {
@@ -364,14 +364,14 @@ public final class ActivityContentLambda2 implements TriFunction {
                     boolean changed4 = composer4.changedInstance(paketiActivity) | composer4.changedInstance(bitmap) | composer4.changedInstance(jSONObject);
                     Object primaryClick = composer4.rememberedValue();
                     if (changed4 || primaryClick == empty) {
-                        primaryClick = new QrActionLambda(paketiActivity, bitmap, jSONObject, (byte) 0);
+                        primaryClick = new ReceiptShareAction(paketiActivity, bitmap, jSONObject, (byte) 0);
                         composer4.updateRememberedValue(primaryClick);
                     }
                     CoroutineUtils.outlinedButton((Callback) primaryClick, RowScopes.weighted(), false, null, null, null, null, ListFactory.primaryActionContent, composer4, 805306368, 508);
                     boolean changed5 = composer4.changedInstance(paketiActivity) | composer4.changedInstance(bitmap) | composer4.changedInstance(jSONObject);
                     Object secondaryClick = composer4.rememberedValue();
                     if (changed5 || secondaryClick == empty) {
-                        secondaryClick = new QrActionLambda(paketiActivity, bitmap, jSONObject, (byte) 1);
+                        secondaryClick = new ReceiptShareAction(paketiActivity, bitmap, jSONObject, (byte) 1);
                         composer4.updateRememberedValue(secondaryClick);
                     }
                     CoroutineUtils.outlinedButton((Callback) secondaryClick, RowScopes.weighted(), false, null, null, null, null, ListFactory.secondaryActionContent, composer4, 805306368, 508);

@@ -158,7 +158,7 @@ public final class ContentLambda implements ContentLambda2 {
                         firstAction = new PlanCardAction(paketiActivity, state, (byte) 0);
                         composer3.updateRememberedValue(firstAction);
                     }
-                    CoroutineUtils.outlinedButton((ClickAction) firstAction, firstModifier, enabled, null, null, null, null, ListFactory.primaryActionContent, composer3, 805306368, 504);
+                    CoroutineUtils.outlinedButton((ClickAction) firstAction, firstModifier, enabled, null, null, null, null, ListFactory.previewPricesContent, composer3, 805306368, 504);
                     Objects2.addSpacer(composer3, androidx.compose.foundation.layout.b.n(8.0f));
                     final boolean enabled2 = !paketiActivity.isLoading();
                     final ButtonColorSet colors = ButtonColorDefaults.colors(BotyScreenKt.primaryColor, 0L, composer3, 14);
@@ -169,7 +169,7 @@ public final class ContentLambda implements ContentLambda2 {
                         secondAction = new PlanCardAction(paketiActivity, state, (byte) 1);
                         composer3.updateRememberedValue(secondAction);
                     }
-                    CoroutineUtils.filledButton((ClickAction) secondAction, secondModifier, enabled2, null, colors, null, null, null, ListFactory.secondaryActionContent, composer3, 805306368, 488);
+                    CoroutineUtils.filledButton((ClickAction) secondAction, secondModifier, enabled2, null, colors, null, null, null, ListFactory.writePricesContent, composer3, 805306368, 488);
                     // Closes the row before the status line, which sits below it.
                     composer3.end(true);
                     // Separate replace-group keys for the shown and empty cases let the composer

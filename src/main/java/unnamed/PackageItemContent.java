@@ -34,7 +34,7 @@ public final class PackageItemContent implements zz0 {
         byte kind = this.kind;
         bs1 baseModifier = bs1.a;
         z83 unit = z83.a;
-        wm emptySlot = f50.a;
+        Object emptySlot = f50.a;
         JSONObject data = this.packageData;
         PaketiActivity paketiActivity = this.activity;
         switch (kind) {
@@ -74,7 +74,7 @@ public final class PackageItemContent implements zz0 {
                     q42 locals = composer.m();
                     es1 materialized = b83.J(composer, rowModifier);
                     c50.n.getClass();
-                    a60 nodeFactory = b50.b;
+                    sz0 nodeFactory = b50.b;
                     // Y() opens the row node, which must be closed by p(true) before the outer
                     // p(false). O decides whether the node is created or reused.
                     composer.Y();
@@ -104,14 +104,14 @@ public final class PackageItemContent implements zz0 {
                     boolean changed = composer.h(paketiActivity) | composer.h(data);
                     Object primaryAction = composer.K();
                     if (changed || primaryAction == emptySlot) {
-                        primaryAction = new PackageAction((byte) 1, paketiActivity, data);
+                        primaryAction = new PackageActionTask((byte) 1, paketiActivity, data);
                         composer.e0(primaryAction);
                     }
                     mn2.a((sz0) primaryAction, buttonModifier, enabled, null, colors, null, null, null, xb0.s, composer, 805306368, 488);
                     boolean changed2 = composer.h(paketiActivity) | composer.h(data);
                     Object secondaryAction = composer.K();
                     if (changed2 || secondaryAction == emptySlot) {
-                        secondaryAction = new PackageAction((byte) 2, paketiActivity, data);
+                        secondaryAction = new PackageActionTask((byte) 2, paketiActivity, data);
                         composer.e0(secondaryAction);
                     }
                     mn2.e((sz0) secondaryAction, null, !paketiActivity.isBusy(), null, null, null, null, xb0.t, composer, 805306368, 506);
@@ -234,7 +234,7 @@ public final class PackageItemContent implements zz0 {
                     q42 switchRowLocals = composer2.m();
                     es1 switchRowMaterialized = b83.J(composer2, switchRowModifier);
                     c50.n.getClass();
-                    a60 nodeFactory2 = b50.b;
+                    sz0 nodeFactory2 = b50.b;
                     composer2.Y();
                     if (composer2.O) {
                         composer2.l(nodeFactory2);
@@ -287,7 +287,7 @@ public final class PackageItemContent implements zz0 {
                 q42 emailRowLocals = composer2.m();
                 es1 emailRowMaterialized = b83.J(composer2, base);
                 c50.n.getClass();
-                a60 nodeFactory3 = b50.b;
+                sz0 nodeFactory3 = b50.b;
                 composer2.Y();
                 if (composer2.O) {
                     composer2.l(nodeFactory3);
@@ -368,7 +368,7 @@ public final class PackageItemContent implements zz0 {
                 q42 itemRowLocals = composer3.m();
                 es1 itemRowMaterialized = b83.J(composer3, baseModifier);
                 c50.n.getClass();
-                a60 nodeFactory4 = b50.b;
+                sz0 nodeFactory4 = b50.b;
                 composer3.Y();
                 if (composer3.O) {
                     composer3.l(nodeFactory4);
@@ -425,7 +425,7 @@ public final class PackageItemContent implements zz0 {
                 boolean changed3 = composer3.h(paketiActivity) | composer3.h(data);
                 Object buyAction = composer3.K();
                 if (changed3 || buyAction == emptySlot) {
-                    buyAction = new PackageAction((byte) 4, paketiActivity, data);
+                    buyAction = new PackageActionTask((byte) 4, paketiActivity, data);
                     composer3.e0(buyAction);
                 }
                 sz0 onBuy = (sz0) buyAction;

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActionBlock;
-import unnamed.ActivityAction;
+import unnamed.PaketiAction;
 import unnamed.ActivityContentLambda;
 import unnamed.ActivityContentLambda2;
 import unnamed.Alignments;
@@ -57,7 +57,7 @@ import unnamed.ComposeNodeFactory;
 import unnamed.ComposeUtils;
 import unnamed.ComposerEmpty;
 import unnamed.ContentLambda;
-import unnamed.ContentRenderer;
+import unnamed.PaketiScreenLambda;
 import unnamed.ContentSetter;
 import unnamed.CopyAction;
 import unnamed.CopyValueAction;
@@ -70,8 +70,6 @@ import unnamed.EcBlocks;
 import unnamed.EciCharset;
 import unnamed.EmptyEntries;
 import unnamed.EmptyItems;
-import unnamed.EmptyMarker;
-import unnamed.EmptySparseMap;
 import unnamed.EncodeHintType;
 import unnamed.EncoderSet;
 import unnamed.EncodingCandidate;
@@ -167,7 +165,7 @@ public final class PaketiActivity extends ComposeActivity {
      */
     public final LoadingState showExpired = MutableStateOf.mutableStateOf(Boolean.FALSE, EqualityPolicy.DEFAULT);
 
-    public final ByteHolderWrapper googlePlayEnabled = new ByteHolderWrapper(new ActivityAction(this, (byte) 1));
+    public final ByteHolderWrapper googlePlayEnabled = new ByteHolderWrapper(new PaketiAction(this, (byte) 1));
 
     public final LoadingState expanded = MutableStateOf.mutableStateOf(EmptyEntries.INSTANCE, EqualityPolicy.DEFAULT);
 
@@ -246,12 +244,41 @@ public final class PaketiActivity extends ComposeActivity {
         Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 
+    // The names the screen's helpers call these members by (ReceiptShareAction, PaketiScreenLambda,
+    // PackageItemContent, ActivityContentLambda/2, TranslateSubtitleJob).
+    public static final Map<String, String> PACKAGE_MAP = planDescriptions;
+    public static final Map<String, String> PACKAGES = planDescriptions;
+
+    /** Prices the Play store gives per product id (Play variant), filled by LaunchBlock. */
+    public final LoadingState storePrices = MutableStateOf.mutableStateOf(new java.util.HashMap<String, String>(),
+            EqualityPolicy.DEFAULT);
+
+    public final boolean hasStorePrices() {
+        return isGooglePlay();
+    }
+
+    public final boolean isBusy() {
+        return isLoading();
+    }
+
+    public final void showMessage(String text) {
+        showToast(text);
+    }
+
+    public final void packagesContent(unnamed.ComposerState slot, UiComposer composer, int i) {
+        renderCard((Slot) slot, composer, i);
+    }
+
+    public final void infoRow(String title, String value, UiComposer composer, int i) {
+        renderKeyValue(title, value, composer, i);
+    }
+
     /**
      * Saves the bitmap as "<filename>.png" in the shared images collection under Pictures/Boty.
      * Returns the new content Uri, or null when the insert is refused. An IOException while
      * writing is rethrown unchecked.
      */
-    public final Uri saveBitmap(Bitmap bitmap, String filename) {
+    public final Uri saveToGallery(Bitmap bitmap, String filename) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, filename.concat(".png"));
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
@@ -329,7 +356,7 @@ public final class PaketiActivity extends ComposeActivity {
             HorizontalBias start = Alignments.start;
             BoxMeasurePolicy policy = BoxMeasurer.measurePolicy(top, start, composer, 0);
             int hash = composer.compoundKeyHash;
-            EmptySparseMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             CombinableContext screenModifier = ComposeUtils.materializeModifier(composer, screen);
             ComposeNodeFactory factory = ComposeNode.constructor;
             composer.startReusableNode();
@@ -355,7 +382,7 @@ public final class PaketiActivity extends ComposeActivity {
                     BotyScreenKt.brandColor, ShapeFactory.roundedCorners(28.0F, 28.0F))), 16.0F);
             BoxMeasurePolicy headerPolicy = BoxMeasurer.measurePolicy(top, Alignments.centerHorizontally, composer, 48);
             int headerHash = composer.compoundKeyHash;
-            EmptySparseMap headerLocals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
             CombinableContext headerModifier = ComposeUtils.materializeModifier(composer, header);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -387,7 +414,7 @@ public final class PaketiActivity extends ComposeActivity {
                     ModifierUtils.rememberScroll(composer)), 16.0F);
             BoxMeasurePolicy bodyPolicy = BoxMeasurer.measurePolicy(top, start, composer, 0);
             int bodyHash = composer.compoundKeyHash;
-            EmptySparseMap bodyLocals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap bodyLocals = composer.currentCompositionLocalMap();
             CombinableContext bodyModifier = ComposeUtils.materializeModifier(composer, body);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -522,7 +549,7 @@ public final class PaketiActivity extends ComposeActivity {
                 // The dismiss callback is created once and remembered. It is rebuilt only when
                 // this instance changes, so recompositions reuse the same object.
                 if (changed || onDismiss == ComposerEmpty.SENTINEL) {
-                    onDismiss = new ActivityAction(this, (byte) 5);
+                    onDismiss = new PaketiAction(this, (byte) 5);
                     composer.updateRememberedValue(onDismiss);
                 }
                 Dialogs.alertDialog((Callback) onDismiss, ComposableLambdas.composableLambda(1126219020,
@@ -1654,7 +1681,7 @@ public final class PaketiActivity extends ComposeActivity {
             // Remembered values are matched by position, so these four must keep their order.
             // Reordering them would hand each field another field's state.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.SENTINEL;
+            Object empty = ComposerEmpty.SENTINEL;
             if (remembered == empty) {
                 remembered = MutableStateOf.mutableStateOf("", policy);
                 composer.updateRememberedValue(remembered);
@@ -1811,7 +1838,7 @@ public final class PaketiActivity extends ComposeActivity {
                     12.0F, 7), BotyScreenKt.warningColor, ShapeFactory.rounded(18.0F)), 16.0F);
             BoxMeasurePolicy policy = BoxMeasurer.measurePolicy(Coroutines.topArrangement, Alignments.start, composer, 0);
             int hash = composer.compoundKeyHash;
-            EmptySparseMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             CombinableContext cardModifier = ComposeUtils.materializeModifier(composer, card);
             ComposeNodeFactory factory = ComposeNode.constructor;
             composer.startReusableNode();
@@ -1912,7 +1939,7 @@ public final class PaketiActivity extends ComposeActivity {
             ColumnMeasurePolicy policy = ColumnMeasurer.measurePolicy(Coroutines.startArrangement, centerVertically,
                     composer, 48);
             int hash = composer.compoundKeyHash;
-            EmptySparseMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             CombinableContext rowModifier = ComposeUtils.materializeModifier(composer, headerRow);
             ComposeNodeFactory factory = ComposeNode.constructor;
             composer.startReusableNode();
@@ -1934,7 +1961,7 @@ public final class PaketiActivity extends ComposeActivity {
             boolean changed = composer.changedInstance(this);
             Object onRefresh = composer.rememberedValue();
             if (changed || onRefresh == ComposerEmpty.SENTINEL) {
-                onRefresh = new ActivityAction(this, (byte) 0);
+                onRefresh = new PaketiAction(this, (byte) 0);
                 composer.updateRememberedValue(onRefresh);
             }
             Widgets.textButton((Callback) onRefresh, null, false, null, null, null,
@@ -2039,7 +2066,7 @@ public final class PaketiActivity extends ComposeActivity {
             int slotFlags = dirty << 9 & 0x1c00;
             BoxMeasurePolicy policy = BoxMeasurer.measurePolicy(Coroutines.topArrangement, Alignments.start, composer, 0);
             int hash = composer.compoundKeyHash;
-            EmptySparseMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             CombinableContext cardModifier = ComposeUtils.materializeModifier(composer, card);
             ComposeNodeFactory factory = ComposeNode.constructor;
             composer.startReusableNode();
@@ -2061,7 +2088,7 @@ public final class PaketiActivity extends ComposeActivity {
         }
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentRenderer(this, slot, i);
+            scope.updateBlock = new PaketiScreenLambda(this, slot, i);
         }
     }
 
@@ -2089,7 +2116,7 @@ public final class PaketiActivity extends ComposeActivity {
             ColumnMeasurePolicy policy = ColumnMeasurer.measurePolicy(Coroutines.startArrangement, Alignments.top,
                     composer, 0);
             int hash = composer.compoundKeyHash;
-            EmptySparseMap locals = composer.currentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             CombinableContext rowModifier = ComposeUtils.materializeModifier(composer, row);
             ComposeNodeFactory factory = ComposeNode.constructor;
             composer.startReusableNode();

@@ -1,0 +1,31 @@
+/*
+ * Adapter for the padding modifiers of androidx.compose.foundation.layout (PaddingKt, foundation-layout
+ * 1.7.6) under the R8-merged class name the Java screens call: f = padding(all), g = padding(h, v),
+ * h = padding(h, v) with its $default mask, i = padding(start, top, end, bottom) with its mask
+ * (a set bit means that side takes the default 0). Dp values come as floats.
+ */
+package androidx.compose.foundation.layout;
+
+import unnamed.MaterialAdapters;
+import unnamed.ModifierRef;
+
+public final class a {
+    private a() {}
+
+    public static ModifierRef f(Object modifier, float all) {
+        return ModifierRef.of(MaterialAdapters.padding(ModifierRef.real(modifier), all));
+    }
+
+    public static ModifierRef g(Object modifier, float horizontal, float vertical) {
+        return ModifierRef.of(MaterialAdapters.padding(ModifierRef.real(modifier), horizontal, vertical));
+    }
+
+    public static ModifierRef h(Object modifier, float horizontal, float vertical, int mask) {
+        return g(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    public static ModifierRef i(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierRef.of(MaterialAdapters.padding(ModifierRef.real(modifier), (mask & 1) != 0 ? 0f : start,
+                (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
+    }
+}

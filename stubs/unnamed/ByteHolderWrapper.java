@@ -1,0 +1,21 @@
+/*
+ * Adapter for kotlin's lazy { } (LazyKt.lazy, SynchronizedLazyImpl; kotlin-stdlib): the value is
+ * made by the initializer on first getValue().
+ */
+package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ByteHolderWrapper {
+    private final kotlin.Lazy<Object> real;
+
+    @SuppressWarnings("unchecked")
+    public ByteHolderWrapper(Object initializer) {
+        this.real = LazyKt.lazy((Function0<Object>) initializer);
+    }
+
+    public Object getValue() {
+        return real.getValue();
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Adapter for material3 Button / TextButton / OutlinedButton and foundation Image under the bag
+ * name CoroutineUtils (ActivityContentLambda2, ContentLambda), R8-trimmed arities with the
+ * $default masks kept.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {}
+
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object padding, Object content, Object composer, int changed, int mask) {
+        UiCalls.button(onClick, modifier, enabled, colors, content, composer, mask);
+    }
+
+    public static void filledButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object padding, Object content, Object composer, int changed, int mask) {
+        UiCalls.button(onClick, modifier, enabled, colors, content, composer, mask);
+    }
+
+    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Object composer, int changed, int mask) {
+        UiCalls.textButton(onClick, modifier, enabled, content, composer, mask);
+    }
+
+    public static void outlinedButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Object composer, int changed, int mask) {
+        UiCalls.outlinedButton(onClick, modifier, enabled, content, composer, mask);
+    }
+
+    public static void image(ImagePainter painter, String description, Object modifier, Object alignment,
+            Object scale, float alpha, Object composer, int changed, int mask) {
+        MaterialAdapters.image(MaterialAdapters.bitmapPainter(painter.image.bitmap, painter.filtered), description,
+                ModifierRef.real(modifier), (Alignment) ValueRef.unwrap(alignment), (ContentScale) scale, alpha,
+                (Composer) composer, 0);
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Adapter for androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda (runtime 1.7.6)
+ * under the name LambdaFactory (see ComposableLambdas).
+ */
+package unnamed;
+
+public final class LambdaFactory {
+    private LambdaFactory() {}
+
+    public static Slot composable(int key, Object block, Object composer) {
+        return new Slot(key, true, block);
+    }
+
+    public static Slot rememberLambda(int key, Object block, Object composer) {
+        return new Slot(key, true, block);
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Adapter for androidx.compose.ui.Modifier (Compose ui 1.7.6) under the modifier types the plans
+ * screen declares: CombinableContext (the first commit's modifier interface) and the shrunk es1.
+ * It carries the real modifier; fold and any hand on to foldIn and any, and CombinableContext.plus
+ * (CombinedCombinable) to then.
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public class ModifierRef implements es1 {
+    public final Modifier real;
+
+    public ModifierRef(Modifier real) {
+        this.real = real;
+    }
+
+    public static ModifierRef of(Modifier modifier) {
+        return new ModifierRef(modifier);
+    }
+
+    /** The real modifier of a CombinableContext (Modifier.Companion for null). */
+    public static Modifier real(Object modifier) {
+        if (modifier == null) return Modifier.Companion;
+        if (modifier instanceof ModifierRef) return ((ModifierRef) modifier).real;
+        return (Modifier) modifier;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object fold(Object value, Function2 operation) {
+        return real.foldIn(value, (acc, element) -> operation.invoke(acc, element));
+    }
+
+    @Override
+    public boolean any(ElementPredicate predicate) {
+        return real.any(element -> predicate.invoke(element));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ModifierRef && real.equals(((ModifierRef) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
+}

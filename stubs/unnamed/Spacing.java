@@ -1,0 +1,18 @@
+/*
+ * Adapter for foundation-layout's Arrangement.spacedBy(dp) (foundation-layout 1.7.6) under the
+ * name Spacing (new Spacing(dp)).
+ */
+package unnamed;
+
+public final class Spacing implements Carrier {
+    private final Object real;
+
+    public Spacing(float dp) {
+        this.real = MaterialAdapters.spacedBy(dp);
+    }
+
+    @Override
+    public Object carried() {
+        return real;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Adapter for androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda (runtime 1.7.6)
+ * under the name lo1 (see ComposableLambdas).
+ */
+package unnamed;
+
+public final class lo1 {
+    private lo1() {}
+
+    public static Slot E(int key, Object block, Object composer) {
+        return new Slot(key, true, block);
+    }
+}

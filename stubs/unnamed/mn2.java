@@ -1,0 +1,24 @@
+/*
+ * Adapter for material3 Button (a), OutlinedButton (e) and TextButton (f) under the shrunk name
+ * mn2 (PackageItemContent, ActivityContentLambda), R8-trimmed arities with the $default masks kept.
+ */
+package unnamed;
+
+public final class mn2 {
+    private mn2() {}
+
+    public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object padding, Object content, Object composer, int changed, int mask) {
+        UiCalls.button(onClick, modifier, enabled, colors, content, composer, mask);
+    }
+
+    public static void e(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object content, Object composer, int changed, int mask) {
+        UiCalls.outlinedButton(onClick, modifier, enabled, content, composer, mask);
+    }
+
+    public static void f(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Object composer, int changed, int mask) {
+        UiCalls.textButton(onClick, modifier, enabled, content, composer, mask);
+    }
+}
