@@ -53,8 +53,8 @@ typealias lw1 = InteractionSource
 typealias qs2 = Shape
 typealias pj2 = VisualTransformation
 typealias j90 = Continuation<Any?>
-typealias t01 = Function2<Any?, Int, Any?>
-typealias z40 = Function2<Any?, Int, Any?>
+typealias t01 = kotlin.jvm.functions.Function2<Any?, Int, Any?>
+typealias z40 = kotlin.jvm.functions.Function2<Any?, Int, Any?>
 
 /** Modifier.then under its shrunk name; fu1.a is Modifier's companion, the empty modifier. */
 fun Modifier.d(other: Modifier): Modifier = then(other)

@@ -14,7 +14,7 @@ public final class ColumnScopeImpl implements o20, Scope, ColumnContext {
     private ColumnScopeImpl() {}
 
     public static ModifierRef weight(Object modifier, float weight) {
-        return ModifierRef.of(MaterialAdapters.columnWeight(ModifierRef.real(modifier), weight));
+        return ModifierRef.of(UiCalls.columnWeight(ModifierRef.real(modifier), weight));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ColumnScopeImpl implements o20, Scope, ColumnContext {
 
     @Override
     public ModifierRef align(Object modifier, Object alignment) {
-        return ModifierRef.of(MaterialAdapters.align(ColumnScopeInstance.INSTANCE, ModifierRef.real(modifier),
+        return ModifierRef.of(ColumnScopeInstance.INSTANCE.align(ModifierRef.real(modifier),
                 (Alignment.Horizontal) ValueRef.unwrap(alignment)));
     }
 }

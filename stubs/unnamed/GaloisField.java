@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.GfAccess;
 
 public final class GaloisField {
     public static final GaloisField QR_FIELD = new GaloisField(GenericGF.QR_CODE_FIELD_256);
@@ -23,14 +24,14 @@ public final class GaloisField {
         this.expTable = new int[size];
         this.logTable = new int[size];
         for (int i = 0; i < size; i++) {
-            expTable[i] = real.exp(i);
-            if (i > 0) logTable[i] = real.log(i);
+            expTable[i] = GfAccess.exp(real, i);
+            if (i > 0) logTable[i] = GfAccess.log(real, i);
         }
         this.baseOne = real.getGeneratorBase() == 1;
         this.zero = new Polynomial(this, new int[]{0});
     }
 
     public int multiply(int a, int b) {
-        return real.multiply(a, b);
+        return GfAccess.multiply(real, a, b);
     }
 }

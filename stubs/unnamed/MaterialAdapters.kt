@@ -16,8 +16,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -60,7 +58,7 @@ private fun color(packed: Long): Color = Color(packed.toULong())
 private fun slot(block: Any?): (@Composable () -> Unit)? =
     if (block == null) null else ({
         @Suppress("UNCHECKED_CAST")
-        (block as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
+        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
     })
 
 // Modifiers (foundation / foundation-layout)
@@ -80,9 +78,6 @@ private fun slot(block: Any?): (@Composable () -> Unit)? =
 @JvmName("statusBarsPadding") fun statusBarsPadding(m: Modifier): Modifier = m.statusBarsPadding()
 @JvmName("navigationBarsPadding") fun navigationBarsPadding(m: Modifier): Modifier = m.navigationBarsPadding()
 @JvmName("verticalScroll") fun verticalScroll(m: Modifier, state: ScrollState): Modifier = m.verticalScroll(state)
-@JvmName("columnWeight") fun columnWeight(m: Modifier, weight: Float): Modifier = with(ColumnScopeInstance) { m.weight(weight) }
-@JvmName("rowWeight") fun rowWeight(m: Modifier, weight: Float): Modifier = with(RowScopeInstance) { m.weight(weight) }
-@JvmName("align") fun align(scope: ColumnScope, m: Modifier, alignment: Alignment.Horizontal): Modifier = with(scope) { m.align(alignment) }
 @JvmName("rounded") fun rounded(dp: Float): Shape = RoundedCornerShape(dp.dp)
 /** Rounded bottom corners only (a header under the status bar). */
 @JvmName("roundedBottom") fun roundedBottom(bottomStart: Float, bottomEnd: Float): Shape =
@@ -144,7 +139,7 @@ fun alertDialog(onDismiss: Function0<Any?>, confirmButton: Any, dismissButton: A
 @Composable
 @JvmName("toggle")
 fun toggle(checked: Boolean, onCheckedChange: Function1<Any?, Any?>, modifier: Modifier?, enabled: Boolean) {
-    Switch(checked = checked, onCheckedChange = { onCheckedChange.invoke(it) }, modifier = modifier ?: Modifier, enabled = enabled)
+    Switch(checked = checked, onCheckedChange = { v: Boolean -> onCheckedChange.invoke(v) }, modifier = modifier ?: Modifier, enabled = enabled)
 }
 
 /** material3 OutlinedTextField; label as a slot. */

@@ -8,6 +8,6 @@ public final class RowScopes {
     private RowScopes() {}
 
     public static ModifierRef weighted() {
-        return ModifierRef.of(MaterialAdapters.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.of(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
     }
 }

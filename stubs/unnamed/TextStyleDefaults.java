@@ -8,6 +8,6 @@ public final class TextStyleDefaults {
     private TextStyleDefaults() {}
 
     public static ModifierRef weightModifier() {
-        return ModifierRef.of(MaterialAdapters.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.of(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
     }
 }

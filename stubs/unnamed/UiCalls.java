@@ -101,6 +101,16 @@ public final class UiCalls {
         c.apply(hash2, (kotlin.jvm.functions.Function2<Object, Object, Unit>) ValueRef.unwrap(setter));
     }
 
+    /** ColumnScope.weight (ColumnScopeInstance is internal in Kotlin, public to Java). */
+    public static Modifier columnWeight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
+    /** RowScope.weight (RowScopeInstance, likewise). */
+    public static Modifier rowWeight(Modifier modifier, float weight) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, weight, true);
+    }
+
     public static Shape rounded(float dp) {
         return MaterialAdapters.rounded(dp);
     }

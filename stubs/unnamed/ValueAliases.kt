@@ -37,11 +37,6 @@ interface NodeFactory : Function0<Any?>
 interface sz0 : Function0<Any?>
 /** kotlin Function1 under its shrunk name (value-change handlers). */
 interface tz0 : Function1<Any?, Any?>
-/** kotlin Function3 under its shrunk name, whose invoke R8 renamed b. */
-interface zz0 : Function3<Any?, Any?, Any?, Any?> {
-    fun b(p1: Any?, p2: Any?, p3: Any?): Any?
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = b(p1, p2, p3)
-}
 /** kotlin Function3 under the names the content lambdas implement. */
 interface TriFunction : Function3<Any?, Any?, Any?, Any?>
 interface ContentLambda2 : Function3<Any?, Any?, Any?, Any?>

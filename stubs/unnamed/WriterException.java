@@ -1,9 +1,10 @@
 /*
- * com.google.zxing.WriterException (ZXing core 3.5.3) under the name PaketiActivity throws.
+ * com.google.zxing.WriterException (ZXing core 3.5.3, final there) under the name PaketiActivity's
+ * inlined encoder throws: a checked exception with the message.
  */
 package unnamed;
 
-public final class WriterException extends com.google.zxing.WriterException {
+public final class WriterException extends Exception {
     public WriterException(String message) {
         super(message);
     }

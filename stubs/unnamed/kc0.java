@@ -7,6 +7,11 @@ package unnamed;
 public final class kc0 {
     private kc0() {}
 
+    /** ColorKt.Color(argb) as its packed long. */
+    public static long c(long argb) {
+        return UiCalls.color(argb);
+    }
+
     public static StateRef G(Object value, Object policy) {
         return StateRef.of(value, policy);
     }

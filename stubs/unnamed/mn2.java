@@ -7,6 +7,11 @@ package unnamed;
 public final class mn2 {
     private mn2() {}
 
+    /** foundation-layout's navigationBarsPadding. */
+    public static ModifierRef V(Object modifier) {
+        return ModifierRef.of(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));
+    }
+
     public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object padding, Object content, Object composer, int changed, int mask) {
         UiCalls.button(onClick, modifier, enabled, colors, content, composer, mask);

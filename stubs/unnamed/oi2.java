@@ -6,6 +6,6 @@ package unnamed;
 
 public interface oi2 {
     static es1 a() {
-        return ModifierRef.of(MaterialAdapters.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.of(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
     }
 }

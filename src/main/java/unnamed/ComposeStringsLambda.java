@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.kt.Unit;
+
 /**
  * One class covers a fixed set of labels and one bc1.e call. The selector, fixed at construction,
  * picks which one is drawn.

@@ -5,6 +5,8 @@ import app.boty.ui.PaketiActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One composable body shared by several call sites. Branch picks which body runs and fixes how
  * target and extra are cast. A branch value outside 0 to 3 falls through to the language menu
