@@ -10,6 +10,6 @@ public final class ButtonStyles {
     public static final ButtonPadding defaultPadding = new ButtonPadding(ButtonDefaults.INSTANCE.getContentPadding());
 
     public static ButtonColorSet colors(long container, long content, Composer composer, int changed) {
-        return new ButtonColorSet(ComposeAdapters.buttonColors(container, content, composer, 0));
+        return new ValueRef(ComposeAdapters.buttonColors(container, content, composer, 0));
     }
 }

@@ -13,14 +13,6 @@ object CollectionUtils {
     fun <T> setOf(items: Array<T>): Set<T> = items.toSet()
 }
 
-/** A (country, language) pair of the country table. */
-class CountryLanguage(@JvmField val first: String, @JvmField val second: String)
-
-object MapFactory {
-    @JvmStatic
-    fun mapOf(pairs: Array<CountryLanguage>): Map<String, String> = pairs.associate { it.first to it.second }
-}
-
 object ArrayUtils {
     @JvmStatic
     fun <T> asList(items: Array<T>): List<T> = items.asList()
@@ -34,15 +26,3 @@ object IterableUtils {
     fun collectionSizeOrDefault(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
 
-object StringUtils {
-    @JvmStatic
-    fun isBlank(text: String): Boolean = text.isBlank()
-}
-
-object Objects2 {
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
-
-/** lazy { initializer() }, as LanguageHelper keeps its offered list. */
-class ByteHolderWrapper(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)

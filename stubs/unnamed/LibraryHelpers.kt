@@ -40,23 +40,3 @@ object ErrorUtils2 {
     fun m(message: String): Nothing = throw IllegalStateException(message)
 }
 
-object Logger {
-    /** FileProvider: "Failed to resolve canonical path for " + file. */
-    @JvmStatic
-    fun g(file: File, message: String): Nothing = throw IllegalArgumentException(message + file)
-
-    /** FileProvider: an argument error with this message. */
-    @JvmStatic
-    fun u(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
-object Strings {
-    @JvmStatic
-    fun g(prefix: String, value: String): String = prefix + value
-
-    @JvmStatic
-    fun surround(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
-
-    @JvmStatic
-    fun isBlank(text: String?): Boolean = text == null || text.isBlank()
-}

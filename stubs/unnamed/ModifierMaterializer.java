@@ -1,14 +1,13 @@
-/* Adapter: ComposedModifierKt.materializeModifier(composer, modifier). */
+/*
+ * Adapter for androidx.compose.ui.ComposedModifierKt.materializeModifier (ui 1.7.6) under the
+ * name ModifierMaterializer.materialize.
+ */
 package unnamed;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 
 public final class ModifierMaterializer {
     private ModifierMaterializer() {}
 
-    public static UiModifier materialize(Composer composer, Modifier modifier) {
-        return UiModifier.of(ComposedModifierKt.materializeModifier(composer, modifier));
+    public static ModifierRef materialize(Object composer, Object modifier) {
+        return UiCalls.materialize(composer, modifier);
     }
 }

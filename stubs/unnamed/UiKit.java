@@ -14,7 +14,7 @@ public final class UiKit {
     public static void button(Callback onClick, Modifier modifier, boolean enabled, CornerShape shape,
             ButtonColorSet colors, Object elevation, Object border, Object padding, ComposerState content,
             Composer composer, int changed, int mask) {
-        ComposeAdapters.button(onClick, modifier, enabled, shape, colors == null ? null : colors.real, null, null,
+        ComposeAdapters.button(onClick, modifier, enabled, shape, colors == null ? null : (androidx.compose.material3.ButtonColors) ValueRef.unwrap(colors), null, null,
                 (androidx.compose.foundation.layout.PaddingValues) padding, content, mask, composer, 0);
     }
 

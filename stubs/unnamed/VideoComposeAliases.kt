@@ -36,8 +36,6 @@ open class UiModifier(@JvmField val real: Modifier) : Modifier by real {
 /** Modifier.Companion, the empty modifier chain. */
 object EmptyModifier : UiModifier(Modifier)
 
-/** The composer's current CompositionLocalMap (held; NodeUpdates takes it out). */
-class LocalMap(@JvmField val real: CompositionLocalMap)
 
 /** MeasurePolicy of a Box / Column / Row layout node. */
 class BoxPolicy(private val real: MeasurePolicy) : MeasurePolicy by real {
@@ -58,20 +56,6 @@ class RowPolicy(private val real: MeasurePolicy) : MeasurePolicy by real {
 /** Alignment.Horizontal / Alignment.Vertical. */
 class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real
 
-class VerticalAlignment(private val real: Alignment.Vertical) : Alignment.Vertical by real
-
-/** Alignment constants. */
-object Alignments {
-    @JvmField val TOP_START: Alignment = Alignment.TopStart
-    @JvmField val CENTER: Alignment = Alignment.Center
-    @JvmField val TOP = VerticalAlignment(Alignment.Top)
-    @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
-    @JvmField val START = HorizontalAlignment(Alignment.Start)
-    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
-}
-
-/** Arrangement.Vertical. */
-class VerticalArrangement(private val real: Arrangement.Vertical) : Arrangement.Vertical by real
 
 /** Arrangement.spacedBy(space.dp). */
 class SpacedArrangement(space: Float) : Arrangement.HorizontalOrVertical by Arrangement.spacedBy(space.dp)
@@ -85,14 +69,14 @@ class CornerShape(private val real: Shape) : Shape by real {
 /** RectangleShape. */
 class RectShape : Shape by RectangleShape
 
-/** material3 ButtonColors (final; held). */
-class ButtonColorSet(@JvmField val real: ButtonColors)
 
 /** PaddingValues. */
 class ButtonPadding(private val real: PaddingValues) : PaddingValues by real
 
 /** FontWeight (final; held). */
-class FontWeightValue(@JvmField val real: FontWeight) {
+class FontWeightValue(@JvmField val real: FontWeight) : Carrier {
+    override fun carried(): Any? = real
+
     companion object {
         @JvmField val SEMI_BOLD = FontWeightValue(FontWeight.SemiBold)
         @JvmField val BOLD = FontWeightValue(FontWeight.Bold)
@@ -104,6 +88,7 @@ class EqualityPolicy private constructor(private val real: SnapshotMutationPolic
     SnapshotMutationPolicy<Any?> by real {
     companion object {
         @JvmField val STRUCTURAL = EqualityPolicy(structuralEqualityPolicy())
+        @JvmField val DEFAULT = STRUCTURAL
     }
 }
 
@@ -113,10 +98,17 @@ interface MutableValue : MutableState<Any?>
 /** MutableState, as the Java screens hold the activity's own. */
 class ObservableState(private val real: MutableState<Any?>) : MutableValue, MutableState<Any?> by real
 
-/** The layout node factory (ComposeUiNode.Constructor) the composer's createNode takes. */
-class NodeFactory(private val real: () -> Any?) : () -> Any? {
-    override fun invoke(): Any? = real()
-}
+/**
+ * A ComposeUiNode setter (ComposeUiNode.SetModifier …), held; NodeUpdates applies it. The static
+ * set(composer, setter, value) is Updater.set in the argument order the plans screen uses.
+ */
+class NodeUpdater(@JvmField val real: (Any?, Any?) -> Unit) : NodeSetter, KeyHashSetter, NodeInit, Carrier {
+    override fun carried(): Any? = real
 
-/** A ComposeUiNode setter (ComposeUiNode.SetModifier …), held; NodeUpdates applies it. */
-class NodeUpdater(@JvmField val real: Function2<Any?, Any?, Unit>)
+    companion object {
+        @JvmStatic
+        fun set(composer: Any?, setter: Any?, value: Any?) {
+            UiCalls.set(composer, setter, value)
+        }
+    }
+}

@@ -42,31 +42,9 @@ object NodeUpdates {
     }
 }
 
-/** The outlined parts of the layout-node code (the key-hash update) and string concatenation. */
-object ComposeHelpers {
-    @JvmStatic
-    fun applyKeyHash(hash: Int, composer: Composer, value: Int, updater: NodeUpdater) {
-        composer.updateRememberedValue(hash)
-        composer.apply(value, updater.real)
-    }
-
-    @JvmStatic
-    fun concat(a: String?, b: String?, c: String?): String = a + b + c
-}
-
 /** The remember sentinel, Composer.Empty. */
 object ComposerKeys {
     @JvmField val EMPTY: Any = Composer.Empty
-}
-
-/** mutableStateOf and Color(argb). */
-object ComposeUtils {
-    @JvmStatic
-    fun mutableStateOf(value: Any?, policy: EqualityPolicy): ObservableState =
-        ObservableState(androidx.compose.runtime.mutableStateOf(value, policy))
-
-    @JvmStatic
-    fun color(argb: Long): Long = Color(argb).value.toLong()
 }
 
 /** Color constants and Color.copy(alpha). */
@@ -101,7 +79,7 @@ object CornerShapes {
 
 /** Arrangement.Top and kotlinx launch. */
 object CoreUtils {
-    @JvmField val TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val TOP: VerticalArrangement = ValueRef(Arrangement.Top)
 
     /** launch(scope, context, block) with the `$default` mask: bit 0 = default context, bit 1 = default start. */
     @JvmStatic

@@ -32,15 +32,3 @@ class LaunchedTask(job: Job) : CancellableTask, RecordingJob, Job by job
 /** lazy { initializer() }. */
 class LazyValue(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
 
-object Coroutines {
-    /** launch(scope, context, block) with the `$default` mask (see CoreUtils.launch). */
-    @JvmStatic
-    fun J(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): LaunchedTask =
-        CoreUtils.launch(scope, context, block, mask)
-}
-
-object ListFactory {
-    /** The lifecycle scope. */
-    @JvmStatic
-    fun D(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
-}

@@ -10,22 +10,6 @@ import kotlin.coroutines.CoroutineContext
 
 // The kotlinx.coroutines calls that the decompiled files name under other names.
 
-object CoroutineUtils {
-    @JvmStatic
-    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-
-    /** Logger.w / Logger.d (camera-core's log helpers). */
-    @JvmStatic
-    fun w(tag: String, message: String) {
-        android.util.Log.w(tag, message)
-    }
-
-    @JvmStatic
-    fun log(tag: String, message: String) {
-        android.util.Log.d(tag, message)
-    }
-}
-
 object ContextUtils {
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second

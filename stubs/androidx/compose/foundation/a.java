@@ -1,22 +1,28 @@
-/* Adapter: the shrunk names under which the Java screens call foundation background(modifier, color, shape) and clickable(modifier, enabled, onClick). */
+/*
+ * Adapter for androidx.compose.foundation's background and clickable modifiers (foundation 1.7.6)
+ * under the R8-merged class name the Java screens call: a = background(color, shape) with the
+ * colour as its packed long, c = clickable(enabled, onClickLabel, role, onClick) with its $default
+ * mask (bit 0 = enabled takes true; the label and role are not passed).
+ */
 package androidx.compose.foundation;
 
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-import unnamed.Callback;
-import unnamed.ModifierAdapters;
-import unnamed.UiModifier;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.MaterialAdapters;
+import unnamed.ModifierRef;
 
 public final class a {
     private a() {}
 
-    public static UiModifier a(Modifier modifier, long color, Shape shape) {
-        return ModifierAdapters.background(modifier, color, shape);
+    public static ModifierRef a(Object modifier, long color, Shape shape) {
+        return ModifierRef.wrap(MaterialAdapters.background(ModifierRef.real(modifier), color, shape));
     }
 
-    /** clickable$default: the null is the label/role; the mask keeps them default. */
-    public static UiModifier c(Modifier modifier, boolean enabled, Object label, Callback onClick, int mask) {
-        return ModifierAdapters.clickable(modifier, enabled, onClick);
+    @SuppressWarnings("unchecked")
+    public static ModifierRef c(Object modifier, boolean enabled, Object label, Object onClick, int mask) {
+        return ModifierRef.wrap(MaterialAdapters.clickable(ModifierRef.real(modifier), (mask & 1) != 0 || enabled,
+                (Function0<Object>) onClick));
     }
 }

@@ -1,26 +1,36 @@
-/* Adapter: the shrunk names under which the Java screens call foundation-layout padding and aspectRatio. */
+/*
+ * Adapter for the padding and aspect-ratio modifiers of androidx.compose.foundation.layout
+ * (foundation-layout 1.7.6) under the R8-merged class name the Java screens call: f = padding(all),
+ * g = padding(h, v), h = padding(h, v) with its $default mask, i = padding(start, top, end, bottom)
+ * with its mask (a set bit means that side takes the default 0), d = aspectRatio(ratio,
+ * matchHeightConstraintsFirst). Dp values come as floats.
+ */
 package androidx.compose.foundation.layout;
 
-import androidx.compose.ui.Modifier;
-
-import unnamed.ModifierAdapters;
-import unnamed.UiModifier;
+import unnamed.MaterialAdapters;
+import unnamed.ModifierRef;
 
 public final class a {
     private a() {}
 
-    /** padding(all.dp) */
-    public static UiModifier f(Modifier modifier, float all) {
-        return ModifierAdapters.padding(modifier, all);
+    public static ModifierRef f(Object modifier, float all) {
+        return ModifierRef.wrap(MaterialAdapters.padding(ModifierRef.real(modifier), all));
     }
 
-    /** padding(horizontal.dp, vertical.dp) */
-    public static UiModifier g(Modifier modifier, float horizontal, float vertical) {
-        return ModifierAdapters.padding(modifier, horizontal, vertical);
+    public static ModifierRef g(Object modifier, float horizontal, float vertical) {
+        return ModifierRef.wrap(MaterialAdapters.padding(ModifierRef.real(modifier), horizontal, vertical));
     }
 
-    /** aspectRatio(ratio, matchHeightConstraintsFirst) */
-    public static UiModifier d(Modifier modifier, float ratio, boolean matchHeightFirst) {
-        return UiModifier.of(AspectRatioKt.aspectRatio(modifier, ratio, matchHeightFirst));
+    public static ModifierRef h(Object modifier, float horizontal, float vertical, int mask) {
+        return g(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
+    public static ModifierRef i(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierRef.wrap(MaterialAdapters.padding(ModifierRef.real(modifier), (mask & 1) != 0 ? 0f : start,
+                (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
+    }
+
+    public static ModifierRef d(Object modifier, float ratio, boolean matchHeightFirst) {
+        return ModifierRef.wrap(AspectRatioKt.aspectRatio(ModifierRef.real(modifier), ratio, matchHeightFirst));
     }
 }

@@ -1,30 +1,39 @@
 /*
- * Adapter: the shrunk names under which the Java screens call foundation-layout size modifiers:
- * fields b / c are fillMaxHeight() / fillMaxSize() started from Modifier, methods b(modifier, f) =
- * fillMaxWidth(f), c(modifier) = fillMaxSize(), d(modifier, dp) = height(dp).
+ * Adapter for the size modifiers of androidx.compose.foundation.layout (SizeKt, foundation-layout
+ * 1.7.6) under the R8-merged class name the Java screens call: fields b / c = fillMaxHeight() /
+ * fillMaxSize() from the empty modifier; b = fillMaxWidth(fraction), c = fillMaxSize(), d = height,
+ * j = size, n = width from the empty modifier. Dp values come as floats.
  */
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
-import unnamed.ModifierAdapters;
-import unnamed.UiModifier;
+import unnamed.MaterialAdapters;
+import unnamed.ModifierRef;
 
 public final class b {
     private b() {}
 
-    public static final UiModifier b = UiModifier.of(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
-    public static final UiModifier c = UiModifier.of(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+    public static final ModifierRef b = ModifierRef.wrap(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
+    public static final ModifierRef c = ModifierRef.wrap(MaterialAdapters.fillMaxSize(Modifier.Companion, 1f));
 
-    public static UiModifier b(Modifier modifier, float fraction) {
-        return UiModifier.of(SizeKt.fillMaxWidth(modifier, fraction));
+    public static ModifierRef b(Object modifier, float fraction) {
+        return ModifierRef.wrap(MaterialAdapters.fillMaxWidth(ModifierRef.real(modifier), fraction));
     }
 
-    public static UiModifier c(Modifier modifier) {
-        return UiModifier.of(SizeKt.fillMaxSize(modifier, 1.0F));
+    public static ModifierRef c(Object modifier) {
+        return ModifierRef.wrap(MaterialAdapters.fillMaxSize(ModifierRef.real(modifier), 1f));
     }
 
-    public static UiModifier d(Modifier modifier, float height) {
-        return ModifierAdapters.height(modifier, height);
+    public static ModifierRef d(Object modifier, float height) {
+        return ModifierRef.wrap(MaterialAdapters.height(ModifierRef.real(modifier), height));
+    }
+
+    public static ModifierRef j(Object modifier, float size) {
+        return ModifierRef.wrap(MaterialAdapters.size(ModifierRef.real(modifier), size));
+    }
+
+    public static ModifierRef n(float width) {
+        return ModifierRef.wrap(MaterialAdapters.width(Modifier.Companion, width));
     }
 }
