@@ -3,7 +3,8 @@ package unnamed
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
 
-/** The signed-in user's ID token, sent as the bearer token to the backend; null when signed out. */
+/** The bearer token for the backend: the signed-in user's ID token, or null when signed out. */
 object TokenProvider {
-    suspend fun getToken(): String? = FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
+    suspend fun getToken(): String? =
+        FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
 }
