@@ -119,3 +119,13 @@ fun row(
 ) {
     Row(modifier, horizontalArrangement, verticalAlignment) { content.invoke(this, currentComposer, 0) }
 }
+
+/** material3 ButtonDefaults.buttonColors; the disabled colors (bits 2, 3) always take their defaults. */
+@Composable
+fun buttonColors(container: Long, content: Long, mask: Int): ButtonColors {
+    val defaults = ButtonDefaults.buttonColors()
+    return ButtonDefaults.buttonColors(
+        containerColor = if (isSet(mask, 0)) defaults.containerColor else Color(container.toULong()),
+        contentColor = if (isSet(mask, 1)) defaults.contentColor else Color(content.toULong()),
+    )
+}

@@ -32,7 +32,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposerBridge extends UiComposer {
+public final class ComposerBridge extends ComposeContext {
     public final Composer real;
 
     private ComposerBridge(Composer real) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 
 /** Coroutine bodies for the chat screen, the service, the plan refresh and the UI state holders; [kind] picks which one runs. */
@@ -17,6 +18,12 @@ internal class SuspendChatTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     constructor(wrapper: ContextWrapper, kind: Byte) : this(null, wrapper, kind)
+
+    // The forms the Java callers use, with the coroutine's completion (always null there) before the
+    // kind: AlexActivity hands over itself, LoadContentTask the prior job and the send state.
+    constructor(wrapper: ContextWrapper, completion: Continuation<*>?, kind: Byte) : this(null, wrapper, kind)
+
+    constructor(state: Any?, target: Any?, completion: Continuation<*>?, kind: Byte) : this(state, target, kind)
 
     /**
      * Dispatch on kind: 0 chat reply, 1 observer forwarding, 2 service greeting, 3 blinking

@@ -2,6 +2,8 @@ package app.boty.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 
 import androidx.compose.foundation.a;
@@ -31,7 +33,7 @@ import unnamed.ComposeFactory;
 import unnamed.ComposeRuntimeHelpers;
 import unnamed.ComposerConstants;
 import unnamed.ContentBuilder;
-import unnamed.ContentLambda;
+import unnamed.AlexContentLambda;
 import unnamed.EmptyModifier;
 import unnamed.FailureResult;
 import unnamed.FontWeights;
@@ -102,6 +104,10 @@ public final class AlexActivity extends BaseComposeActivity {
     static {
         STABILITY = 0;
     }
+
+    /** The same stability value under the names TaggedDelegate and DefaultLanguageProvider read. */
+    public static final int DEFAULT_CODE = STABILITY;
+    public static final int STATE_CODE = STABILITY;
 
     /**
      * All four UI flags start false. The language is loaded only on first read.
@@ -328,7 +334,7 @@ public final class AlexActivity extends BaseComposeActivity {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope lets Compose re-run only this screen with the same changed flags.
-            scope.updateScope = new ContentLambda(this, changed);
+            scope.updateScope = new AlexContentLambda(this, changed);
         }
     }
 
@@ -448,6 +454,20 @@ public final class AlexActivity extends BaseComposeActivity {
         }
     }
 
+    /** A phrase the speech recognizer heard is sent as the user's message. */
+    public final void handleSpeech(String text) {
+        sendMessage(text);
+    }
+
+    /** After a spoken reply, listens again in a moment if listening is still on and the screen still open. */
+    public final void restartListeningDelayed() {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isListening() && !isFinishing()) {
+                startSpeechRecognition();
+            }
+        }, 700L);
+    }
+
     public final boolean isListening() {
         return (Boolean) listening.getValue();
     }
@@ -483,7 +503,7 @@ public final class AlexActivity extends BaseComposeActivity {
         // Opened from a call shortcut: start listening right away.
         boolean call = getIntent().getBooleanExtra("call", false);
 
-        ContentLambda content = new ContentLambda(this, (byte) 0);
+        AlexContentLambda content = new AlexContentLambda(this, (byte) 0);
         // Content is set before recognition is attempted, so a failure message lands in an already
         // composed list.
         ComposeContent.setContent(this, new ComposableBlock(443013451, true, content));

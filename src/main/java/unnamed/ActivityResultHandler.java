@@ -1,0 +1,42 @@
+/*
+ * Activity-result callbacks of the screens, by target and tag. On the assistant screen (tag 0) it
+ * is the speech recognizer's result, as TaggedDelegate's tag 0 handles it while that file is outside
+ * the build: the first phrase heard is sent as a message; none (cancelled, nothing heard) ends
+ * listening.
+ */
+package unnamed;
+
+import android.content.Intent;
+import android.speech.RecognizerIntent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.boty.ui.AlexActivity;
+
+import java.util.ArrayList;
+
+public final class ActivityResultHandler implements ActivityResultCallback<Object> {
+    public final Object target;
+    public final byte tag;
+
+    public ActivityResultHandler(Object target, byte tag) {
+        this.target = target;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        if (target instanceof AlexActivity) {
+            AlexActivity activity = (AlexActivity) target;
+            Intent data = ((ActivityResult) result).getData();
+            ArrayList<String> phrases = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            String spoken = phrases == null || phrases.isEmpty() ? null : phrases.get(0);
+            if (spoken == null || StringUtils.isBlank(spoken)) {
+                activity.listening.setValue(Boolean.FALSE);
+            } else {
+                activity.handleSpeech(spoken);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Adapter for androidx.compose.runtime.Composer (Compose runtime 1.7.6) under the name AlexActivity
+ * casts it to: one alias in the composer line (see UiComposer), with the members the real interface
+ * lacks. end(true) closes a node, end(false) a replace group; currentLocalMap() is the current
+ * CompositionLocalMap.
+ */
+package unnamed;
+
+public abstract class ComposeContext extends UiComposer {
+    public final void end(boolean node) {
+        if (node) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public final LocalMap currentLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Adapter for androidx.compose.ui.layout.MeasurePolicy (Compose UI 1.7.6): a Row's measure policy
+ * under the type name the Java screens hold it in (RowPolicies makes it).
+ */
+package unnamed
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+class RowMeasure(@JvmField val real: MeasurePolicy) : MeasurePolicy by real {
+    override fun equals(other: Any?): Boolean = other is RowMeasure && other.real == real
+
+    override fun hashCode(): Int = real.hashCode()
+}

@@ -1,0 +1,18 @@
+/*
+ * Adapter for androidx.compose.foundation.shape.RoundedCornerShape(…) (Compose foundation 1.7.6),
+ * whose Dp parameters Java can't pass: rounded(r) rounds every corner, roundedPair(end, start) the
+ * two bottom corners.
+ */
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object Shapes {
+    @JvmStatic
+    fun rounded(radius: Float): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))
+
+    @JvmStatic
+    fun roundedPair(bottomEnd: Float, bottomStart: Float): RoundedShape =
+        RoundedShape(RoundedCornerShape(0.dp, 0.dp, bottomEnd.dp, bottomStart.dp))
+}

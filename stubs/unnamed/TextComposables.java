@@ -1,0 +1,23 @@
+/*
+ * Adapter for material3 Text(String, …) (material3 1.3.1) in the form AlexActivity calls it, the
+ * composer before the two changed words and the default mask; hands on to ComposeAdapters.text.
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+public final class TextComposables {
+    private TextComposables() {}
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, long letterSpacing, TextDecoration decoration, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, TextStyle style, ComposeContext composer, int changed,
+            int changed1, int mask) {
+        ComposeAdapters.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
+    }
+}
