@@ -8,8 +8,10 @@
  * that user; without it a caller is signed out and gets 401. Admins are the emails listed in the
  * system property boty.stub.admins (comma separated). Phone and internet minutes are counted in
  * units of 900 a minute, as the app counts phone_pending (characters). Translation is a service not
- * rebuilt here: the answer is the input visibly tagged with the from and to codes. Push (FCM) can't
- * be delivered: the data a push would carry is kept per user and handed out by takePushes. A Play
+ * rebuilt here: the answer is the input visibly tagged with the from and to codes. The assistant
+ * (alex.php) is not rebuilt either: its reply names the question asked and says it is this
+ * stand-in's. Push (FCM) can't be delivered: the data a push would carry is kept per user and
+ * handed out by takePushes. A Play
  * purchase token is checked as the Play-store stand-in makes it: "<product>:purchased|pending:<nonce>".
  */
 package app.boty.stub;
@@ -102,6 +104,10 @@ public final class BackendServer {
     private final Map<String, byte[]> attachments = new HashMap<>();
     private final Map<String, JSONObject> reactions = new HashMap<>();
     private final Map<String, List<Map<String, String>>> pushes = new HashMap<>();
+    /** Questions asked of the assistant signed out, by "day/device". */
+    private final Map<String, Integer> alexAsked = new HashMap<>();
+    /** Questions a day a signed-out device may ask the assistant. */
+    static final int ALEX_FREE = 5;
     private JSONArray ads = new JSONArray();
     private int nextId = 1;
 
@@ -174,6 +180,10 @@ public final class BackendServer {
             if (!post) return ads;
             admin(user);
             return ads = new JSONArray(new String(in, StandardCharsets.UTF_8));
+        }
+        if (path.equals("/boty/api/alex.php")) {
+            JSONObject body = in.length == 0 ? new JSONObject() : new JSONObject(new String(in, StandardCharsets.UTF_8));
+            return alex(user, exchange.getRequestHeaders().getFirst("X-Boty-Device"), body);
         }
         if (user == null) throw new Fail(401, "nisi prijavljen");
         if (path.equals("/boty/api/prilog.php")) {
@@ -382,6 +392,46 @@ public final class BackendServer {
             default:
                 throw new Fail(400, "nepoznata akcija " + action);
         }
+    }
+
+    /**
+     * The assistant (alex.php): the day's questions are counted per device signed out (past
+     * ALEX_FREE the answer is "login") and per user signed in (alex_left, the plan's daily cap; at
+     * zero "limit"). The assistant's model is a service not rebuilt here: the reply says so and is
+     * computed from the last question, and a link in the question comes back as the reply's link.
+     */
+    private JSONObject alex(Account user, String device, JSONObject body) throws JSONException {
+        JSONArray history = body.optJSONArray("messages");
+        String question = "";
+        for (int i = history == null ? -1 : history.length() - 1; i >= 0; i--) {
+            JSONObject m = history.getJSONObject(i);
+            if (m.optString("role").equals("user")) {
+                question = m.optString("text").trim();
+                break;
+            }
+        }
+        if (question.isEmpty()) throw new Fail(400, "nema pitanja");
+        if (user == null) {
+            String key = LocalDate.now() + "/" + device;
+            int asked = alexAsked.getOrDefault(key, 0);
+            if (asked >= ALEX_FREE) throw new Fail(401, "login");
+            alexAsked.put(key, asked + 1);
+        } else {
+            refresh(user);
+            if (user.alexLeft <= 0) throw new Fail(429, "limit");
+            user.alexLeft--;
+        }
+        String link = "";
+        for (String word : question.split("\\s+")) {
+            if (word.startsWith("https://") || word.startsWith("http://")) {
+                link = word;
+                break;
+            }
+        }
+        String reply = "[zamenski server] Pitao si: \u201e" + question + "\u201c (" + question.split("\\s+").length
+                + " re\u010di, jezik " + body.optString("lang") + "). Pravi odgovor daje Alex-ov model, kog ovde nema.";
+        return new JSONObject().put("reply", reply).put("link", link)
+                .put("alex_left", user == null ? JSONObject.NULL : user.alexLeft);
     }
 
     private JSONObject translate(Account user, JSONObject body) throws JSONException {
