@@ -1,4 +1,9 @@
-/* Adapter: material3 ButtonDefaults (buttonColors, ContentPadding) as the video screen calls it. */
+/*
+ * Adapter for androidx.compose.material3.ButtonDefaults (material3 1.3.1): buttonColors in the form
+ * the Java screens call it, (container, content, composer, mask), colours as packed Color longs, the
+ * mask keeping the real function's default-argument bits (hands on to ComposeAdapters.buttonColors,
+ * the colours carried as ValueRef); and ContentPadding.
+ */
 package unnamed;
 
 import androidx.compose.material3.ButtonDefaults;
@@ -9,7 +14,7 @@ public final class ButtonStyles {
 
     public static final ButtonPadding defaultPadding = new ButtonPadding(ButtonDefaults.INSTANCE.getContentPadding());
 
-    public static ButtonColorSet colors(long container, long content, Composer composer, int changed) {
-        return new ValueRef(ComposeAdapters.buttonColors(container, content, composer, 0));
+    public static ButtonColorSet colors(long container, long content, Composer composer, int mask) {
+        return new ValueRef(ComposeAdapters.buttonColors(container, content, mask, composer, 0));
     }
 }

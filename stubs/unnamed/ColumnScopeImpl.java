@@ -14,7 +14,7 @@ public final class ColumnScopeImpl implements o20, Scope, ColumnContext {
     private ColumnScopeImpl() {}
 
     public static ModifierRef weight(Object modifier, float weight) {
-        return ModifierRef.wrap(UiCalls.columnWeight(ModifierRef.real(modifier), weight));
+        return ModifierRef.ref(UiCalls.columnWeight(ModifierRef.real(modifier), weight));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ColumnScopeImpl implements o20, Scope, ColumnContext {
 
     @Override
     public ModifierRef align(Object modifier, Object alignment) {
-        return ModifierRef.wrap(ColumnScopeInstance.INSTANCE.align(ModifierRef.real(modifier),
+        return ModifierRef.ref(ColumnScopeInstance.INSTANCE.align(ModifierRef.real(modifier),
                 (Alignment.Horizontal) ValueRef.unwrap(alignment)));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Adapter for androidx.compose.ui.text.font.FontWeight.Companion (ui-text 1.7.6) under the name
- * FontWeights.
+ * FontWeights (carried as ValueRef where the Java files declare their own weight type).
  */
 package unnamed;
 
@@ -11,4 +11,5 @@ public final class FontWeights {
 
     public static final ValueRef bold = new ValueRef(FontWeight.Companion.getBold());
     public static final ValueRef semiBold = new ValueRef(FontWeight.Companion.getSemiBold());
+    public static final FontWeight TITLE = FontWeight.Companion.getBold();
 }

@@ -13,7 +13,7 @@ public class ModifierRef extends UiModifier implements es1 {
         super(real instanceof UiModifier ? ((UiModifier) real).real : real);
     }
 
-    public static ModifierRef wrap(Modifier modifier) {
+    public static ModifierRef ref(Modifier modifier) {
         return modifier instanceof ModifierRef ? (ModifierRef) modifier : new ModifierRef(modifier);
     }
 

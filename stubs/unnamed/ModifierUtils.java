@@ -22,7 +22,7 @@ public final class ModifierUtils implements ActivityResultCallback<Object> {
     }
 
     public static ModifierRef verticalScroll(Object modifier, ScrollState state) {
-        return ModifierRef.wrap(MaterialAdapters.verticalScroll(ModifierRef.real(modifier), state));
+        return ModifierRef.ref(MaterialAdapters.verticalScroll(ModifierRef.real(modifier), state));
     }
 
     public static ScrollState rememberScroll(Object composer) {

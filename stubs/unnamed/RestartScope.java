@@ -1,7 +1,7 @@
 /*
- * Adapter for androidx.compose.runtime.ScopeUpdateScope: the first alias of the scope line (see
- * ScopeBridge). The Java screens set the restart block as the field `block`; ApiClient.kt (as
- * R8 left it) as `d`.
+ * Adapter for androidx.compose.runtime.ScopeUpdateScope (Compose runtime 1.7.6): the first alias of
+ * the scope line (see ScopeBridge). The Java and Kotlin files set the restart block as a field:
+ * `block` (the group and video screens), `updateScope` (AlexActivity), `d` (ApiClient.kt's shrunk code).
  */
 package unnamed;
 
@@ -9,5 +9,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class RestartScope implements ScopeUpdateScope {
     public Object block;
+    /** The restart block, a (composer, changed) function, as AlexActivity sets it. */
+    public Object updateScope;
+    /** The same block under its shrunk name. */
     public Object d;
 }

@@ -1,6 +1,6 @@
 /*
- * Adapter for foundation-layout's RowScope.weight(1f) (foundation-layout 1.7.6) from the empty
- * modifier, under the name RowScopeHelper.itemModifier.
+ * Adapter for foundation-layout's RowScope.weight(1f) (foundation-layout 1.7.6, through
+ * RowScopeInstance) from the empty modifier, under the names itemModifier() and weighted().
  */
 package unnamed;
 
@@ -8,6 +8,10 @@ public final class RowScopeHelper {
     private RowScopeHelper() {}
 
     public static ModifierRef itemModifier() {
-        return ModifierRef.wrap(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.ref(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+    }
+
+    public static ModifierRef weighted() {
+        return itemModifier();
     }
 }

@@ -8,6 +8,6 @@ public final class RowScopes {
     private RowScopes() {}
 
     public static ModifierRef weighted() {
-        return ModifierRef.wrap(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.ref(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
     }
 }

@@ -39,6 +39,7 @@ public final class ScopeBridge extends ScopeUpdate {
 
     /** The block the Java code gave this scope, by whichever name. */
     private Object toRun() {
-        return updated != null ? updated : updateBlock != null ? updateBlock : block != null ? block : d;
+        return updated != null ? updated : updateBlock != null ? updateBlock : updateScope != null ? updateScope
+                : block != null ? block : d;
     }
 }

@@ -1,18 +1,23 @@
 /*
- * kotlin StringsKt.isBlank / take(n) under the name StringUtils.
+ * Adapter for kotlin.text.StringsKt (kotlin-stdlib): isBlank, take(n) and trim under the name the
+ * Java screens call them by.
  */
 package unnamed;
+
+import kotlin.text.StringsKt;
 
 public final class StringUtils {
     private StringUtils() {}
 
     public static boolean isBlank(String text) {
-        return text == null || text.trim().isEmpty();
+        return text == null || StringsKt.isBlank(text);
     }
 
     public static String take(int n, String text) {
         return text.substring(0, Math.min(n, text.length()));
     }
 
-
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
+    }
 }

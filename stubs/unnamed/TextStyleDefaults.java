@@ -8,6 +8,6 @@ public final class TextStyleDefaults {
     private TextStyleDefaults() {}
 
     public static ModifierRef weightModifier() {
-        return ModifierRef.wrap(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.ref(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
     }
 }

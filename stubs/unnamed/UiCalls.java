@@ -78,7 +78,7 @@ public final class UiCalls {
     }
 
     public static ModifierRef materialize(Object composer, Object modifier) {
-        return ModifierRef.wrap(androidx.compose.ui.ComposedModifierKt.materializeModifier((Composer) composer,
+        return ModifierRef.ref(androidx.compose.ui.ComposedModifierKt.materializeModifier((Composer) composer,
                 ModifierRef.real(modifier)));
     }
 

@@ -1,10 +1,10 @@
-/*
- * kotlin.Unit under the name UnitValue: the value the lambdas return.
- */
+/* Adapter: kotlin.Unit (kotlin-stdlib) under the name the Java files read INSTANCE from. */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class UnitValue {
     private UnitValue() {}
 
-    public static final UnitValue INSTANCE = new UnitValue();
+    public static final Unit INSTANCE = Unit.INSTANCE;
 }

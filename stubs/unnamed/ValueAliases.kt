@@ -17,7 +17,8 @@ interface ni2
 interface n20
 interface uo1
 interface NodeInit
-interface NodeSetter
+/** A ComposeUiNode setter, (node, value) -> Unit (NodeUpdater and ValueRef hand it on to the real one). */
+interface NodeSetter : (Any?, Any?) -> Unit
 interface KeyHashSetter
 interface ub
 interface VerticalArrangement : androidx.compose.foundation.layout.Arrangement.Vertical

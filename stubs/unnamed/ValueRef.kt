@@ -26,6 +26,11 @@ class ValueRef(@JvmField val real: Any?) : LocalValueMap, q42, BoxMeasurePolicy,
 
     override val spacing: Dp get() = (real as Arrangement.Vertical).spacing
 
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(node: Any?, value: Any?) {
+        (real as (Any?, Any?) -> Unit).invoke(node, value)
+    }
+
     override fun equals(other: Any?): Boolean = other is ValueRef && real == other.real
 
     override fun hashCode(): Int = real?.hashCode() ?: 0

@@ -30,11 +30,12 @@ open class UiModifier(@JvmField val real: Modifier) : Modifier by real {
     companion object {
         @JvmStatic
         fun of(modifier: Modifier): UiModifier = modifier as? UiModifier ?: UiModifier(modifier)
+
+        /** The same, under the other name the adapters call. */
+        @JvmStatic
+        fun wrap(modifier: Modifier): UiModifier = of(modifier)
     }
 }
-
-/** Modifier.Companion, the empty modifier chain. */
-object EmptyModifier : UiModifier(Modifier)
 
 
 /** MeasurePolicy of a Box / Column / Row layout node. */
@@ -92,9 +93,6 @@ class EqualityPolicy private constructor(private val real: SnapshotMutationPolic
     }
 }
 
-/** MutableState, as the Java screens hold a remembered one. */
-interface MutableValue : MutableState<Any?>
-
 /** MutableState, as the Java screens hold the activity's own. */
 class ObservableState(private val real: MutableState<Any?>) : MutableValue, MutableState<Any?> by real
 
@@ -104,6 +102,10 @@ class ObservableState(private val real: MutableState<Any?>) : MutableValue, Muta
  */
 class NodeUpdater(@JvmField val real: (Any?, Any?) -> Unit) : NodeSetter, KeyHashSetter, NodeInit, Carrier {
     override fun carried(): Any? = real
+
+    override fun invoke(node: Any?, value: Any?) {
+        real.invoke(node, value)
+    }
 
     companion object {
         @JvmStatic

@@ -30,18 +30,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** Updater.set: applies the setter when inserting or when the value changed. */
-object NodeUpdates {
-    @JvmStatic
-    fun set(composer: Composer, updater: NodeUpdater, value: Any?) {
-        val v = if (value is LocalMap) value.real else value
-        if (composer.inserting || composer.rememberedValue() != v) {
-            composer.updateRememberedValue(v)
-            composer.apply(v, updater.real)
-        }
-    }
-}
-
 /** The remember sentinel, Composer.Empty. */
 object ComposerKeys {
     @JvmField val EMPTY: Any = Composer.Empty

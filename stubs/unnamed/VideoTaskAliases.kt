@@ -29,6 +29,4 @@ interface RecordingJob : Job
 
 class LaunchedTask(job: Job) : CancellableTask, RecordingJob, Job by job
 
-/** lazy { initializer() }. */
-class LazyValue(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
 

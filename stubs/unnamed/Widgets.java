@@ -8,11 +8,11 @@ public final class Widgets {
     private Widgets() {}
 
     public static ModifierRef statusBarsPadding(Object modifier) {
-        return ModifierRef.wrap(MaterialAdapters.statusBarsPadding(ModifierRef.real(modifier)));
+        return ModifierRef.ref(MaterialAdapters.statusBarsPadding(ModifierRef.real(modifier)));
     }
 
     public static ModifierRef navigationBarsPadding(Object modifier) {
-        return ModifierRef.wrap(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));
+        return ModifierRef.ref(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));
     }
 
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,

@@ -9,7 +9,7 @@ public final class mn2 {
 
     /** foundation-layout's navigationBarsPadding. */
     public static ModifierRef V(Object modifier) {
-        return ModifierRef.wrap(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));
+        return ModifierRef.ref(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));
     }
 
     public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,

@@ -6,6 +6,6 @@ package unnamed;
 
 public interface oi2 {
     static es1 a() {
-        return ModifierRef.wrap(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
+        return ModifierRef.ref(UiCalls.rowWeight(androidx.compose.ui.Modifier.Companion, 1f));
     }
 }

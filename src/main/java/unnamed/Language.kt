@@ -14,6 +14,6 @@ data class Language(
     @JvmField val localeTag: String?,
     @JvmField val locale: Locale,
 ) {
-    /** The display name, as the Kotlin callers call it. */
-    val name: String get() = label
+    /** The display name under the other name its callers read. */
+    @JvmField val name: String = label
 }

@@ -17,12 +17,12 @@ public final class a {
     private a() {}
 
     public static ModifierRef a(Object modifier, long color, Shape shape) {
-        return ModifierRef.wrap(MaterialAdapters.background(ModifierRef.real(modifier), color, shape));
+        return ModifierRef.ref(MaterialAdapters.background(ModifierRef.real(modifier), color, shape));
     }
 
     @SuppressWarnings("unchecked")
     public static ModifierRef c(Object modifier, boolean enabled, Object label, Object onClick, int mask) {
-        return ModifierRef.wrap(MaterialAdapters.clickable(ModifierRef.real(modifier), (mask & 1) != 0 || enabled,
+        return ModifierRef.ref(MaterialAdapters.clickable(ModifierRef.real(modifier), (mask & 1) != 0 || enabled,
                 (Function0<Object>) onClick));
     }
 }

@@ -14,11 +14,11 @@ public final class a {
     private a() {}
 
     public static ModifierRef f(Object modifier, float all) {
-        return ModifierRef.wrap(MaterialAdapters.padding(ModifierRef.real(modifier), all));
+        return ModifierRef.ref(MaterialAdapters.padding(ModifierRef.real(modifier), all));
     }
 
     public static ModifierRef g(Object modifier, float horizontal, float vertical) {
-        return ModifierRef.wrap(MaterialAdapters.padding(ModifierRef.real(modifier), horizontal, vertical));
+        return ModifierRef.ref(MaterialAdapters.padding(ModifierRef.real(modifier), horizontal, vertical));
     }
 
     public static ModifierRef h(Object modifier, float horizontal, float vertical, int mask) {
@@ -26,11 +26,11 @@ public final class a {
     }
 
     public static ModifierRef i(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return ModifierRef.wrap(MaterialAdapters.padding(ModifierRef.real(modifier), (mask & 1) != 0 ? 0f : start,
+        return ModifierRef.ref(MaterialAdapters.padding(ModifierRef.real(modifier), (mask & 1) != 0 ? 0f : start,
                 (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
     }
 
     public static ModifierRef d(Object modifier, float ratio, boolean matchHeightFirst) {
-        return ModifierRef.wrap(AspectRatioKt.aspectRatio(ModifierRef.real(modifier), ratio, matchHeightFirst));
+        return ModifierRef.ref(AspectRatioKt.aspectRatio(ModifierRef.real(modifier), ratio, matchHeightFirst));
     }
 }

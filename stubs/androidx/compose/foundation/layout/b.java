@@ -2,7 +2,7 @@
  * Adapter for the size modifiers of androidx.compose.foundation.layout (SizeKt, foundation-layout
  * 1.7.6) under the R8-merged class name the Java screens call: fields b / c = fillMaxHeight() /
  * fillMaxSize() from the empty modifier; b = fillMaxWidth(fraction), c = fillMaxSize(), d = height,
- * j = size, n = width from the empty modifier. Dp values come as floats.
+ * j = size, n = width and o = widthIn(max) from the empty modifier. Dp values come as floats.
  */
 package androidx.compose.foundation.layout;
 
@@ -14,26 +14,30 @@ import unnamed.ModifierRef;
 public final class b {
     private b() {}
 
-    public static final ModifierRef b = ModifierRef.wrap(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
-    public static final ModifierRef c = ModifierRef.wrap(MaterialAdapters.fillMaxSize(Modifier.Companion, 1f));
+    public static final ModifierRef b = ModifierRef.ref(SizeKt.fillMaxHeight(Modifier.Companion, 1f));
+    public static final ModifierRef c = ModifierRef.ref(MaterialAdapters.fillMaxSize(Modifier.Companion, 1f));
 
     public static ModifierRef b(Object modifier, float fraction) {
-        return ModifierRef.wrap(MaterialAdapters.fillMaxWidth(ModifierRef.real(modifier), fraction));
+        return ModifierRef.ref(MaterialAdapters.fillMaxWidth(ModifierRef.real(modifier), fraction));
     }
 
     public static ModifierRef c(Object modifier) {
-        return ModifierRef.wrap(MaterialAdapters.fillMaxSize(ModifierRef.real(modifier), 1f));
+        return ModifierRef.ref(MaterialAdapters.fillMaxSize(ModifierRef.real(modifier), 1f));
     }
 
     public static ModifierRef d(Object modifier, float height) {
-        return ModifierRef.wrap(MaterialAdapters.height(ModifierRef.real(modifier), height));
+        return ModifierRef.ref(MaterialAdapters.height(ModifierRef.real(modifier), height));
     }
 
     public static ModifierRef j(Object modifier, float size) {
-        return ModifierRef.wrap(MaterialAdapters.size(ModifierRef.real(modifier), size));
+        return ModifierRef.ref(MaterialAdapters.size(ModifierRef.real(modifier), size));
     }
 
     public static ModifierRef n(float width) {
-        return ModifierRef.wrap(MaterialAdapters.width(Modifier.Companion, width));
+        return ModifierRef.ref(MaterialAdapters.width(Modifier.Companion, width));
+    }
+
+    public static ModifierRef o(float max) {
+        return ModifierRef.ref(unnamed.GroupAdapters.widthIn(Modifier.Companion, max));
     }
 }
