@@ -117,7 +117,7 @@ interface a60 {
     fun k(local: Any): Any?
     fun t(): RestartScope?
 }
-interface RestartScope { var d: Any? }
+
 interface qw2 { val value: Any? }
 
 /** The text-field colours ApiClient reads (packed colour values). */

@@ -16,7 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeBridge implements ScopeUpdateScope {
+public final class ScopeBridge extends RestartScope {
     /** A block given through updateScope (Kotlin adapters call it so). */
     private Function2<? super Composer, ? super Integer, Unit> updated;
 
@@ -39,6 +39,6 @@ public final class ScopeBridge implements ScopeUpdateScope {
 
     /** The block the Java code gave this scope, by whichever name. */
     private Object toRun() {
-        return updated;
+        return updated != null ? updated : block != null ? block : d;
     }
 }

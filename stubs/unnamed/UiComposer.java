@@ -26,20 +26,58 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
     @Override
     public abstract ScopeBridge endRestartGroup();
 
-    /** ComposerImpl's end(isNode): closes the current node (true) or group (false). */
-    public void end(boolean isNode) {
-        if (isNode) {
+    /* Members the Java screens call that the interface has under other names. */
+
+    /** end(true) closes a node, end(false) a replace group. */
+    public final void end(boolean node) {
+        if (node) {
             endNode();
         } else {
             endReplaceGroup();
         }
     }
 
-    public boolean changedBoolean(boolean value) {
+    public final boolean changedBoolean(boolean value) {
         return changed(value);
     }
 
-    public boolean changedInt(int value) {
+    public final boolean changedLong(long value) {
         return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    public final boolean isInserting() {
+        return getInserting();
+    }
+
+    public final LocalMap currentCompositionLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    public final LocalMap currentLocalsMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    public final LocalMap currentLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    /** The parent composition context as GrupeActivity reads it: only its effect coroutine context. */
+    public final ParentContext parentContext = new ParentContext(this);
+
+    public static final class ParentContext {
+        private final UiComposer composer;
+
+        ParentContext(UiComposer composer) {
+            this.composer = composer;
+        }
+
+        /** The context LaunchedEffect runs its block in (the composer's apply coroutine context). */
+        public EffectContext effectContext() {
+            return new EffectContext(composer.getApplyCoroutineContext());
+        }
     }
 }

@@ -32,9 +32,9 @@ object DocumentAttachCoroutine {
 
             val tipDokumenta = activity.contentResolver.getType(uri) ?: "application/octet-stream"
             // The caption is read before the input is cleared below, so it is not lost.
-            val opis = activity.messageText().trim()
+            val opis = activity.getMessageDraft().trim()
 
-            activity.messageInput.value = ""
+            activity.messageDraft.value = ""
             CacheManager.upload(activity, groupId, preuzeto, "dokument", imeDokumenta, tipDokumenta, opis)
         } catch (e: Throwable) {
             activity.showToast(e.message ?: "Dokument nije poslat.")

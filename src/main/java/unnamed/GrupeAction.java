@@ -6,7 +6,7 @@ public final class GrupeAction implements sz0 {
 
    public final byte $vibe;
    public final GrupeActivity $activity;
-   public final GroupItem $i;
+   public final Group $i;
 
    /**
     * 0 opens the group by id. Every other value starts a GroupTask on the activity's scope
@@ -23,7 +23,7 @@ public final class GrupeAction implements sz0 {
      }
    }
 
-	public GrupeAction(GrupeActivity activeGroupId, GroupItem i, byte vibe) {
+	public GrupeAction(GrupeActivity activeGroupId, Group i, byte vibe) {
 		this.$vibe = vibe;
 		this.$activity = activeGroupId;
 		this.$i = i;

@@ -8,4 +8,8 @@ object LanguagePrefs {
     @JvmStatic
     fun code(context: Context): String =
         context.getSharedPreferences("boty", 0).getString("owner", null) ?: Locale.getDefault().language
+
+    /** The user's own language as a Language. */
+    @JvmStatic
+    fun current(context: Context): Language = Languages.forCode(code(context))
 }

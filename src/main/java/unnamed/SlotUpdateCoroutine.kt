@@ -16,7 +16,7 @@ class SlotUpdateCoroutine(
         when (mode.toInt()) {
             0 -> {
                 GroupStore.deleteGroup(activity, key)
-                activity.resetState()
+                activity.closeGroup()
                 activity.groups.removeAll { it.id == key }
                 activity.refreshGroups()
             }

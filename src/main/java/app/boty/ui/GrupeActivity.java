@@ -23,6 +23,8 @@ import android.widget.Toast;
 
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.b;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 
@@ -91,7 +93,6 @@ import unnamed.DraftChange;
 import unnamed.DropdownMenus;
 import unnamed.EffectContext;
 import unnamed.EmptyClick;
-import unnamed.EmptyMarker;
 import unnamed.EqualityPolicy;
 import unnamed.FontSlant;
 import unnamed.FontWeights;
@@ -99,13 +100,13 @@ import unnamed.GifLinks;
 import unnamed.GifView;
 import unnamed.Group;
 import unnamed.GroupActionCallback;
-import unnamed.GroupClick;
 import unnamed.GroupDangerAction;
 import unnamed.GroupDialogConfirm;
 import unnamed.GroupMessage;
 import unnamed.GroupRepository;
 import unnamed.GroupRestart;
 import unnamed.GrupeAction;
+import unnamed.GrupeActivityAction;
 import unnamed.GrupeBlock;
 import unnamed.GrupeCallback;
 import unnamed.GrupeContent;
@@ -123,7 +124,6 @@ import unnamed.InputDialogField;
 import unnamed.InputDialogRestart;
 import unnamed.InsetsSpec;
 import unnamed.IntCounter;
-import unnamed.IntState;
 import unnamed.InviteDialogSlot;
 import unnamed.JobHandle;
 import unnamed.Language;
@@ -204,7 +204,7 @@ public final class GrupeActivity extends ActivityBase {
      * selected id, so a selected id that is not in this list yields a null group for the chat and
      * members screens.
      */
-    public final StateList groups;
+    public final StateList<Group> groups;
     /**
      * Read from the "grupe" preferences, key "can_create", in onCreate. It defaults to false when
      * the key is missing.
@@ -237,7 +237,7 @@ public final class GrupeActivity extends ActivityBase {
      * Messages of the selected group. closeGroup empties it, processNewMessages scans it, and
      * GroupChatScreen keys its scroll effect on its size.
      */
-    public final StateList messages;
+    public final StateList<GroupMessage> messages;
     /**
      * Current text of the chat input field. The send button is enabled only while this text is not
      * blank.
@@ -248,7 +248,7 @@ public final class GrupeActivity extends ActivityBase {
      * Read as a recomposition key. When it changes, MessageBubble re-reads the GIF backing
      * preference and GroupChatScreen reloads the chat background.
      */
-    public final IntState refreshCounter;
+    public final MutableIntState refreshCounter;
     /**
      * Holds senderId/id keys of messages already handed to a batch job by processNewMessages.
      * Nothing in this class removes keys, so each message is handed over at most once for the life
@@ -258,7 +258,7 @@ public final class GrupeActivity extends ActivityBase {
     /**
      * GroupRow re-reads each group's last stored message whenever this value changes.
      */
-    public final IntState reloadCounter;
+    public final MutableIntState reloadCounter;
     /**
      * The launchers are final fields assigned in the constructor and are never reassigned.
      */
@@ -311,9 +311,9 @@ public final class GrupeActivity extends ActivityBase {
         this.messages = new StateList();
         this.messageDraft = ComposeFunctions.mutableStateOf("", policy);
         this.pendingMedia = ComposeFunctions.mutableStateOf(null, policy);
-        this.refreshCounter = new IntState(0);
+        this.refreshCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.notifiedKeys = new LinkedHashSet();
-        this.reloadCounter = new IntState(0);
+        this.reloadCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         // Each LauncherResult gets this activity and its own tag from 0 to 3, and each launcher
         // gets a ComposeSupport argument. imageLauncher and documentLauncher both pass tag 4.
         this.imageLauncher = registerLauncher(new LauncherResult(this, (byte) 0), new ComposeSupport((byte) 4));
@@ -656,7 +656,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean downloading = UiUtils.areEqual(requestedDownloads.get(id), Boolean.TRUE);
             boolean isImage = type.equals("slika");
             BaseModifier modifier = BaseModifier.INSTANCE;
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             UnitValue shown = null;
             // The image branch needs both the image type "slika" and a file on disk. An image that
             // is not yet downloaded uses the card below, like any other file.
@@ -844,7 +844,7 @@ public final class GrupeActivity extends ActivityBase {
             // affects bubbles as soon as they recompose.
             Language myLanguage = LanguagePrefs.current(this);
             Object menuCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             // menuOpen is remembered once per bubble. It survives recomposition but resets when
             // the bubble leaves composition, for example when it scrolls out of the lazy list.
             if (menuCached == empty) {
@@ -865,7 +865,7 @@ public final class GrupeActivity extends ActivityBase {
             String gifUrl = GifLinks.extract(text);
             // maxWidth is 95% of the current Configuration's screen width in dp, so a 400 dp
             // screen gives 380.
-            float maxWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).screenWidthDp * 0.95F;
+            float maxWidth = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp * 0.95F;
             // The "izgled" preferences key "gif_beli" is re-read only when refreshCounter changes,
             // not on every recomposition. A changed setting therefore shows once the counter is
             // bumped.
@@ -1314,7 +1314,7 @@ public final class GrupeActivity extends ActivityBase {
             composer.skipToGroupEnd();
         } else {
             Object captionCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             // caption and translated both start empty. They are remembered for as long as the
             // dialog stays in composition, so closing and reopening starts over.
             if (captionCached == empty) {
@@ -1415,7 +1415,7 @@ public final class GrupeActivity extends ActivityBase {
             // The top-bar menu, the two confirmations and the action dialog each get their own
             // remembered boolean. All four start false and survive recomposition of this screen.
             Object menuCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (menuCached == empty) {
                 menuCached = ComposeFunctions.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(menuCached);
@@ -1522,7 +1522,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean backInvalid = composer.changedInstance(this);
             Object backCached = composer.rememberedValue();
             if (backInvalid || backCached == empty) {
-                backCached = new GrupeAction(this, (byte) 4);
+                backCached = new GrupeActivityAction(this, (byte) 4);
                 composer.updateRememberedValue(backCached);
             }
             // 0xc00 pre-marks the actions slot, so TopBar does not compare the lambda. dirty << 3
@@ -1631,7 +1631,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean auxInvalid = composer.changedInstance(this);
             Object auxCached = composer.rememberedValue();
             if (auxInvalid || auxCached == empty) {
-                auxCached = new GrupeAction(this, (byte) 5);
+                auxCached = new GrupeActivityAction(this, (byte) 5);
                 composer.updateRememberedValue(auxCached);
             }
             Callback0 onAux = (Callback0) auxCached;
@@ -1642,7 +1642,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean sendInvalid = composer.changedInstance(this);
             Object sendCached = composer.rememberedValue();
             if (sendInvalid || sendCached == empty) {
-                sendCached = new GrupeAction(this, (byte) 1);
+                sendCached = new GrupeActivityAction(this, (byte) 1);
                 composer.updateRememberedValue(sendCached);
             }
             // Send is enabled only when the draft is not blank, so a draft of spaces keeps it
@@ -1664,7 +1664,7 @@ public final class GrupeActivity extends ActivityBase {
                 boolean confirmInvalid = composer.changedInstance(this);
                 Object confirmCached = composer.rememberedValue();
                 if (confirmInvalid || confirmCached == empty) {
-                    confirmCached = new GrupeAction(this, (byte) 2);
+                    confirmCached = new GrupeActivityAction(this, (byte) 2);
                     composer.updateRememberedValue(confirmCached);
                 }
                 ComposeSupport.actionDialog(this, onDismissAction, (Callback0) confirmCached, composer, dirty >> 9 & 0xe | 0x30);
@@ -1683,7 +1683,7 @@ public final class GrupeActivity extends ActivityBase {
                 boolean cancelInvalid = composer.changedInstance(this);
                 Object cancelCached = composer.rememberedValue();
                 if (cancelInvalid || cancelCached == empty) {
-                    cancelCached = new GrupeAction(this, (byte) 3);
+                    cancelCached = new GrupeActivityAction(this, (byte) 3);
                     composer.updateRememberedValue(cancelCached);
                 }
                 Callback0 onCancel = (Callback0) cancelCached;
@@ -1916,7 +1916,7 @@ public final class GrupeActivity extends ActivityBase {
     /**
      * Draws a group card on the list screen. It shows the name, a member count or a direct-chat
      * mark, a line of language flags, and a preview of the last stored message, and tapping it
-     * runs GroupClick tag 1.
+     * runs GrupeAction kind 0, which opens it.
      */
     public final void GroupRow(Group group, UiComposer composer, int changed) {
         composer.startRestartGroup(-1835365643);
@@ -1932,7 +1932,7 @@ public final class GrupeActivity extends ActivityBase {
             // null, and then no preview line is drawn.
             boolean lastInvalid = composer.changed(id) | composer.changedInt(reload);
             Object lastCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (lastInvalid || lastCached == empty) {
                 GroupRepository repository = GroupRepository.INSTANCE;
                 lastCached = CollectionUtils.lastOrNull(GroupRepository.loadMessages(this, group.id));
@@ -1947,7 +1947,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean clickInvalid = composer.changedInstance(this) | ((dirty & 0xe) == 4 || composer.changedInstance(group));
             Object clickCached = composer.rememberedValue();
             if (clickInvalid || clickCached == empty) {
-                clickCached = new GroupClick(this, group, (byte) 1);
+                clickCached = new GrupeAction(this, group, (byte) 0);
                 composer.updateRememberedValue(clickCached);
             }
             UiModifier cardPadded = a.f(androidx.compose.foundation.a.f(card, false, null, (Callback0) clickCached, 7), 14.0F);
@@ -2242,7 +2242,7 @@ public final class GrupeActivity extends ActivityBase {
             composer.skipToGroupEnd();
         } else {
             Object createCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (createCached == empty) {
                 createCached = ComposeFunctions.mutableStateOf(Boolean.FALSE, policy);
                 composer.updateRememberedValue(createCached);
@@ -2257,7 +2257,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean backInvalid = composer.changedInstance(this);
             Object backCached = composer.rememberedValue();
             if (backInvalid || backCached == empty) {
-                backCached = new GrupeAction(this, (byte) 7);
+                backCached = new GrupeActivityAction(this, (byte) 7);
                 composer.updateRememberedValue(backCached);
             }
             // Bits 0x36 mark the literal title and subtitle as not needing comparison. dirty << 9
@@ -2335,7 +2335,7 @@ public final class GrupeActivity extends ActivityBase {
             composer.skipToGroupEnd();
         } else {
             Object removeCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (removeCached == empty) {
                 removeCached = ComposeFunctions.mutableStateOf(null, policy);
                 composer.updateRememberedValue(removeCached);
@@ -2352,7 +2352,7 @@ public final class GrupeActivity extends ActivityBase {
             boolean backInvalid = composer.changedInstance(this);
             Object backCached = composer.rememberedValue();
             if (backInvalid || backCached == empty) {
-                backCached = new GrupeAction(this, (byte) 6);
+                backCached = new GrupeActivityAction(this, (byte) 6);
                 composer.updateRememberedValue(backCached);
             }
             TopBar(title, "\u010clanovi i njihovi jezici", (Callback0) backCached, null, composer, dirty << 6 & 0xe000 | 0x30, 8);
@@ -2504,9 +2504,9 @@ public final class GrupeActivity extends ActivityBase {
             boolean open = getSelectedGroupId() != null;
             boolean backInvalid = composer.changedInstance(this);
             Object backCached = composer.rememberedValue();
-            EmptyMarker empty = RememberSentinel.EMPTY;
+            Object empty = RememberSentinel.EMPTY;
             if (backInvalid || backCached == empty) {
-                backCached = new GrupeAction(this, (byte) 9);
+                backCached = new GrupeActivityAction(this, (byte) 9);
                 composer.updateRememberedValue(backCached);
             }
             // The back handler is enabled only while a group is open and then runs GrupeAction tag
@@ -2559,7 +2559,7 @@ public final class GrupeActivity extends ActivityBase {
                 boolean dismissInvalid = composer.changedInstance(this);
                 Object dismissCached = composer.rememberedValue();
                 if (dismissInvalid || dismissCached == empty) {
-                    dismissCached = new GrupeAction(this, (byte) 10);
+                    dismissCached = new GrupeActivityAction(this, (byte) 10);
                     composer.updateRememberedValue(dismissCached);
                 }
                 // dirty << 6 & 0x380 moves this activity's bits from the first slot into
