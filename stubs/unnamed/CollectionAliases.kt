@@ -11,6 +11,16 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> setOf(items: Array<T>): Set<T> = items.toSet()
+
+    @JvmStatic fun distinct(items: Iterable<*>): List<Any?> = items.distinct()
+    @JvmStatic fun lastOrNull(items: List<*>): Any? = items.lastOrNull()
+
+    /** joinToString with its default mask (bit 1 prefix, bit 2 postfix). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
+        items.joinToString(separator, if (mask and 2 != 0) "" else prefix ?: "", if (mask and 4 != 0) "" else postfix ?: "",
+            transform = (transform as Function1<Any?, Any?>?)?.let { t -> { t(it).toString() } })
 }
 
 object ArrayUtils {

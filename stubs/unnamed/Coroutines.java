@@ -17,8 +17,8 @@ public final class Coroutines {
     public static final ValueRef COLUMN_ARRANGEMENT = topArrangement;
     public static final ValueRef ROW_ARRANGEMENT = startArrangement;
 
-    public static Job launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
-        return Builders.launch(scope, context, block, mask);
+    public static StandaloneJob launch(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return new StandaloneJob(Builders.launch(scope, context, block, mask));
     }
 
     /** launch(scope, context, block) with the `$default` mask (see CoreUtils.launch). */

@@ -5,8 +5,8 @@
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
-
 import kotlin.jvm.functions.Function2;
+
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class NodeSetters {
@@ -18,4 +18,10 @@ public final class NodeSetters {
     public static final NodeUpdater SET_KEY_HASH = new NodeUpdater((Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
     public static final NodeUpdater SET_COMPOSITE_KEY_HASH = SET_KEY_HASH;
     public static final NodeUpdater SET_MODIFIER = new NodeUpdater((Function2) ComposeUiNode.Companion.getSetModifier());
+
+    public static final NodeFactory constructor = CONSTRUCTOR;
+    public static final NodeUpdater measurePolicy = SET_MEASURE_POLICY;
+    public static final NodeUpdater localMap = SET_LOCALS;
+    public static final NodeUpdater keyHash = SET_KEY_HASH;
+    public static final NodeUpdater modifier = SET_MODIFIER;
 }

@@ -9,10 +9,10 @@ package unnamed;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 
 public final class TextFields {
     private TextFields() {}
@@ -27,5 +27,15 @@ public final class TextFields {
                 (Function2<? super Composer, ? super Integer, Unit>) (Object) placeholder, null, null, null, null,
                 null, false, null, null, null, singleLine, maxLines, minLines, null, null, null, composer, 0, 0, 0,
                 mask);
+    }
+
+
+
+    @SuppressWarnings("unchecked")
+    public static void outlined(String value, Object onChange, Modifier modifier, boolean enabled, Object readOnly, Object style,
+            Object placeholder, Object label, Object leading, Object trailing, Object prefix, boolean singleLine, int maxLines, int minLines,
+            Object visual, Object keyboard, Object composer, int changed, int changed1, int mask) {
+        GroupAdapters.outlinedTextField(value, (Function1<Object, Object>) onChange, modifier, placeholder, maxLines,
+                ComposerBridge.unwrap(composer), 0);
     }
 }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -23,5 +24,15 @@ public final class Texts {
                 (FontStyle) ValueRef.unwrap(fontStyle), (FontWeight) ValueRef.unwrap(fontWeight), letterSpacing,
                 (TextDecoration) ValueRef.unwrap(decoration), lineHeight, overflow, softWrap, maxLines, minLines,
                 (TextStyle) ValueRef.unwrap(style), mask, (Composer) composer, 0, 0);
+    }
+
+
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontSlant fontStyle, FontWeights fontWeight,
+            Object fontFamily, long letterSpacing, Object textDecoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, Object composer, int changed, int changed1, int mask) {
+        ComposeAdapters.text(text, modifier, color, fontSize, fontStyle == null ? null : fontStyle.real,
+                fontWeight == null ? null : fontWeight.real, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines, null,
+                mask | (1 << 8) | (1 << 16), ComposerBridge.unwrap(composer), 0, 0);
     }
 }

@@ -35,7 +35,7 @@ interface TextWeightValue
 interface ComposeNodeFactory : () -> Any?
 interface NodeFactory : () -> Any?
 /** kotlin Function0 under its shrunk name (click handlers, node factories). */
-interface sz0 : () -> Any?
+interface sz0 : Callback0
 /** kotlin Function1 under its shrunk name (value-change handlers). */
 interface tz0 : Function1<Any?, Any?>
 /** kotlin Function3 under the names the content lambdas implement. */

@@ -55,7 +55,7 @@ class RowPolicy(private val real: MeasurePolicy) : MeasurePolicy by real {
 }
 
 /** Alignment.Horizontal / Alignment.Vertical. */
-class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real
+class HorizontalAlignment(private val real: Alignment.Horizontal) : Alignment.Horizontal by real, HorizontalBias
 
 
 /** Arrangement.spacedBy(space.dp). */

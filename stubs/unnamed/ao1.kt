@@ -17,4 +17,5 @@ object ao1 {
 
     suspend fun <T> f0(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T =
         withContext(context) { block(this) }
+
 }

@@ -39,4 +39,8 @@ object LanguagePrefs {
     @JvmStatic
     fun code(context: Context): String =
         prefs(context).getString("owner", null) ?: java.util.Locale.getDefault().language
+
+    /** The user's own language as a Language. */
+    @JvmStatic
+    fun current(context: Context): Language = Languages.forCode(code(context))
 }

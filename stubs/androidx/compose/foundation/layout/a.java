@@ -3,7 +3,8 @@
  * (foundation-layout 1.7.6) under the R8-merged class name the Java screens call: f = padding(all),
  * g = padding(h, v), h = padding(h, v) with its $default mask, i = padding(start, top, end, bottom)
  * with its mask (a set bit means that side takes the default 0), d = aspectRatio(ratio,
- * matchHeightConstraintsFirst). Dp values come as floats.
+ * matchHeightConstraintsFirst), a = PaddingValues(horizontal, vertical) with its mask (the one value
+ * the call passes is the side not defaulted). Dp values come as floats.
  */
 package androidx.compose.foundation.layout;
 
@@ -32,5 +33,9 @@ public final class a {
 
     public static ModifierRef d(Object modifier, float ratio, boolean matchHeightFirst) {
         return ModifierRef.ref(AspectRatioKt.aspectRatio(ModifierRef.real(modifier), ratio, matchHeightFirst));
+    }
+
+    public static PaddingValues a(int mask, float value) {
+        return (mask & 2) != 0 ? unnamed.GroupAdapters.paddingValues(value, 0f) : unnamed.GroupAdapters.paddingValues(0f, value);
     }
 }
