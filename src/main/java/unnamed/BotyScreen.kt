@@ -41,6 +41,16 @@ val BotBackground = Color(0xFFF3F6FA)
 val BotSubtext = Color(0xFF5B6B82)
 val BotHighlight = Color(0xFF1E7D4F)
 
+// The palette as packed Color longs, under the names the Java screens read (BotyScreenKt.brandColor …).
+@JvmField val brandColor: Long = BotPrimary.value.toLong()
+@JvmField val neutralColor: Long = BotSubtext.value.toLong()
+@JvmField val primaryColor: Long = BotAccent.value.toLong()
+@JvmField val surfaceColor: Long = Color.White.value.toLong()
+@JvmField val highlightColor: Long = BotHighlight.value.toLong()
+@JvmField val screenColor: Long = BotBackground.value.toLong()
+@JvmField val warningColor: Long = Color(0xFFFFF1C2).value.toLong()
+@JvmField val defaultCode: Long = BotSubtext.value.toLong()
+
 /** A round avatar: the first of the photos (content:// or https://) that loads, else the name's initial. */
 @Composable
 fun BotyAvatar(name: String, photos: List<String>, size: Dp, accent: Color) {
