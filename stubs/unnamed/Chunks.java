@@ -1,5 +1,6 @@
 /*
- * kotlin CollectionsKt.take(n) under the name Chunks.
+ * kotlin CollectionsKt.take(n) and joinToString (with its default mask: bit 1 prefix, bit 2 postfix,
+ * bit 3 limit, bit 4 truncated) under the name Chunks.
  */
 package unnamed;
 
@@ -11,5 +12,19 @@ public final class Chunks {
 
     public static <T> List<T> take(int n, List<T> list) {
         return new ArrayList<>(list.subList(0, Math.min(n, list.size())));
+    }
+
+    @SuppressWarnings("unchecked")
+    public static String joinToString(Iterable<?> items, String separator, String prefix, String postfix,
+            Object transform, int mask) {
+        StringBuilder out = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
+        boolean first = true;
+        for (Object item : items) {
+            if (!first) out.append(separator);
+            first = false;
+            out.append(transform == null ? String.valueOf(item)
+                    : String.valueOf(((kotlin.jvm.functions.Function1<Object, Object>) transform).invoke(item)));
+        }
+        return out.append((mask & 4) != 0 || postfix == null ? "" : postfix).toString();
     }
 }

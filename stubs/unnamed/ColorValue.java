@@ -8,4 +8,7 @@ public final class ColorValue {
     private ColorValue() {}
 
     public static final long white = UiCalls.color(0xFFFFFFFFL);
+
+    /** Color.Companion's class-init read R8 left in the inlined equals/hashCode of a packed colour; unused. */
+    public static final int MARKER = 0;
 }

@@ -180,9 +180,6 @@ object CollectionSizes {
     @JvmStatic fun sizeOrDefault(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
 
-/** kotlin.Result.Failure as the Java code builds it. */
-class ResultFailure(@JvmField val exception: Throwable)
-
 /** kotlin.Unit as the Java code names it. */
 object UnitValue
 

@@ -1,7 +1,8 @@
 /*
  * A bag under the shrunk name xb0: lifecycleScope (D), kotlin listOf (H), and the PaketiActivity
  * label slots (ComposableSingletons: ComposeStringsLambda kinds): s "Potvrdi uplatu", t "Odbij",
- * i "Odjavi se", x "Dodeli paket".
+ * i "Odjavi se", x "Dodeli paket"; l, m the delete-account dialog's title and text, u, v, w the assign
+ * form's field labels.
  */
 package unnamed;
 
@@ -20,8 +21,17 @@ public final class xb0 {
     public static final Slot i = new Slot(-13, false, new ComposeStringsLambda((byte) 17));
     public static final Slot x = new Slot(-14, false, new ComposeStringsLambda((byte) 27));
 
-    public static CoroutineScope D(LifecycleOwner owner) {
-        return LifecycleUtil.getLifecycleScope(owner);
+    public static final Slot l = new Slot(-15, false, new GrupeLabel("Obrisati Boty nalog?"));
+    public static final Slot m = new Slot(-16, false,
+            new GrupeLabel("Nalog, paket i sve tvoje podatke na serveru brišemo zauvek. Ovo ne može da se vrati."));
+    public static final Slot u = new Slot(-17, false, new GrupeLabel("Firma"));
+    public static final Slot v = new Slot(-18, false, new GrupeLabel("Email adrese (zarezom ili u redovima)"));
+    public static final Slot w = new Slot(-19, false, new GrupeLabel("Meseci"));
+
+    /** The lifecycle scope, as the shrunk CoroutineScope type mj1. */
+    public static mj1 D(LifecycleOwner owner) {
+        CoroutineScope scope = LifecycleUtil.getLifecycleScope(owner);
+        return scope::getCoroutineContext;
     }
 
     public static <T> List<T> H(T[] items) {

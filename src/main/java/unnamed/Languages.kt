@@ -19,6 +19,10 @@ object Languages {
     @JvmStatic
     fun find(code: String?): Language? = LanguageHelper.findLanguageByCode(code)
 
+    /** The same lookup under the name ActivityAction calls. */
+    @JvmStatic
+    fun fromCode(code: String?): Language? = find(code)
+
     /** The language for a code, named in its own tongue (the language table in LanguageHelper is not in the build yet). */
     fun forCode(code: String): Language {
         val locale = Locale.forLanguageTag(code)

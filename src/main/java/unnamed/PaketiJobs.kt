@@ -1,0 +1,129 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import app.boty.ui.PaketiActivity
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * The plans screen's work with naplata: loading the account (BotyLoadCoroutine), ordering a plan or
+ * top-up by bank transfer (PlanActionJob; the answer is the order with its payment QR), and the
+ * admin's decision on a waiting payment (the plan dialog's confirm button), signing in, deleting
+ * the account. The Google Play variant's purchases and restore go through BillingManager, which is
+ * not in the build yet: there buy and restore do nothing.
+ */
+object PaketiJobs {
+    /** nalog: the account, the user's orders, and for an admin the waiting payments and the evidence. */
+    @JvmStatic
+    suspend fun load(activity: PaketiActivity) {
+        activity.setLoading(true)
+        try {
+            val account = PlanRepository.postEmptyRequest("nalog") as JSONObject
+            activity.account.value = account
+            activity.myOrders.value = PaketiActivity.toJsonList(account.optJSONArray("orders"))
+            activity.pendingPayments.value = PaketiActivity.toJsonList(account.optJSONArray("pending"))
+            activity.evidence.value = account.optJSONObject("evidence")
+            activity.message.value = null
+        } catch (e: Exception) {
+            activity.message.value = e.message ?: "Nije uspelo"
+        } finally {
+            activity.setLoading(false)
+        }
+    }
+
+    /** narudzbina {product}: the order's payment data fills the QR card, and the orders are reloaded. */
+    @JvmStatic
+    suspend fun order(activity: PaketiActivity, productId: String) {
+        activity.setLoading(true)
+        try {
+            val order = PlanRepository.postRequest("narudzbina", JSONObject().put("product", productId)) as JSONObject
+            activity.qrPayload.value = order
+            activity.loadAccount()
+        } catch (e: Exception) {
+            activity.showToast(e.message ?: "Nije uspelo")
+        } finally {
+            activity.setLoading(false)
+        }
+    }
+
+    /** admin_potvrdi / admin_odbij {id} for a waiting payment; the dialog closes and the lists reload. */
+    @JvmStatic
+    suspend fun decide(activity: PaketiActivity, action: String, payment: JSONObject) {
+        activity.setLoading(true)
+        try {
+            PlanRepository.postRequest(action, JSONObject().put("id", payment.optString("id")))
+            activity.selectedPlan.value = null
+            activity.showToast(if (action == "admin_potvrdi") "Uplata potvrđena" else "Narudžbina odbijena")
+            activity.loadAccount()
+        } catch (e: Exception) {
+            activity.showToast(e.message ?: "Nije uspelo")
+        } finally {
+            activity.setLoading(false)
+        }
+    }
+
+    /** A value row's value on the clipboard. */
+    @JvmStatic
+    fun copy(activity: PaketiActivity, title: String, value: String) {
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(title, value))
+        activity.showToast("Kopirano: $title")
+    }
+
+    /** The buy button: by bank transfer an order with its payment QR (the Play variant waits for BillingManager). */
+    @JvmStatic
+    suspend fun buy(activity: PaketiActivity, productId: String) {
+        if (!activity.isGooglePlay()) order(activity, productId)
+    }
+
+    /** The Play variant's start: restoring purchases and the store's prices (waits for BillingManager). */
+    @JvmStatic
+    suspend fun restore(@Suppress("UNUSED_PARAMETER") activity: PaketiActivity) {
+    }
+
+    @JvmStatic
+    fun startOrder(activity: PaketiActivity, productId: String) {
+        activity.lifecycleScope.launch { order(activity, productId) }
+    }
+
+    @JvmStatic
+    fun startDecision(activity: PaketiActivity, action: String, payment: JSONObject) {
+        activity.lifecycleScope.launch { decide(activity, action, payment) }
+    }
+
+    /** "Prijavi se sa Google-om": the Google sign-in, then the account loads. */
+    @JvmStatic
+    fun startSignIn(activity: PaketiActivity) {
+        activity.lifecycleScope.launch {
+            try {
+                SignInManager.signIn(activity)
+                activity.loggedIn.value = FirebaseAuth.getInstance().currentUser != null
+                if (activity.loggedIn.value == true) activity.loadAccount()
+            } catch (e: Exception) {
+                activity.message.value = e.message ?: "Prijava nije uspela"
+            }
+        }
+    }
+
+    /** "Obriši zauvek": obrisi on naplata, then the user is signed out and the screen closes. */
+    @JvmStatic
+    fun startDelete(activity: PaketiActivity, working: androidx.compose.runtime.MutableState<Any?>) {
+        working.value = true
+        activity.lifecycleScope.launch {
+            try {
+                PlanRepository.postEmptyRequest("obrisi")
+                FirebaseAuth.getInstance().signOut()
+                activity.showToast("Nalog je obrisan.")
+                activity.finish()
+            } catch (e: Exception) {
+                activity.showToast(e.message ?: "Nije uspelo")
+            } finally {
+                working.value = false
+            }
+        }
+    }
+}
