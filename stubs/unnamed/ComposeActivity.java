@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class ComposeActivity extends androidx.activity.ComponentActivity {
+public abstract class ComposeActivity extends androidx.activity.ComponentActivity implements b40 {
     public final ResultLauncher registerForActivityResult(Logger contract, ModifierUtils callback) {
         return new ResultLauncher(registerForActivityResult(
                 (androidx.activity.result.contract.ActivityResultContract<Object, Object>) contract,

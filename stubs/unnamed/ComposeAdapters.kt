@@ -180,3 +180,12 @@ fun buttonColors(container: Long, content: Long, mask: Int): ButtonColors {
         contentColor = if (isSet(mask, 1)) defaults.contentColor else Color(content.toULong()),
     )
 }
+
+/** ButtonColors from its four packed colours (container, content, disabled container, disabled content). */
+fun buttonColorsOf(container: Long, content: Long, disabledContainer: Long, disabledContent: Long): ButtonColors =
+    ButtonColors(Color(container.toULong()), Color(content.toULong()), Color(disabledContainer.toULong()),
+        Color(disabledContent.toULong()))
+
+/** The four packed colours of ButtonColors, in that order. */
+fun buttonColorLongs(colors: ButtonColors): LongArray = longArrayOf(colors.containerColor.value.toLong(),
+    colors.contentColor.value.toLong(), colors.disabledContainerColor.value.toLong(), colors.disabledContentColor.value.toLong())

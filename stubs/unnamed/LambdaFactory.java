@@ -11,7 +11,7 @@ public final class LambdaFactory {
         return new Slot(key, true, block);
     }
 
-    public static Slot rememberLambda(int key, Object block, Object composer) {
-        return new Slot(key, true, block);
+    public static ComposableContent rememberLambda(int key, Object block, Object composer) {
+        return new ComposableContent(key, true, block);
     }
 }

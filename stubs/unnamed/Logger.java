@@ -12,6 +12,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 
 public final class Logger extends ActivityResultContract<Object, Object> {
+    /** The voice card's install button label. */
+    public static final Slot buttonLabel = new Slot(-32, false, new GrupeLabel("Instaliraj glas"));
+
     public final byte kind;
 
     public Logger(byte kind) {

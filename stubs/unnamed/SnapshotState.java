@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SnapshotState implements MutableValue {
+public final class SnapshotState implements MutableValue, LoadingState {
     public final MutableState real;
 
     public SnapshotState(MutableState real) {

@@ -10,4 +10,7 @@ public final class UiDefaults {
     public static long sp(int value) {
         return UiCalls.sp(value);
     }
+
+    /** The language menu's header item. */
+    public static final Slot headerItem = new Slot(-31, false, new GrupeLabel("Jezik prevoda"));
 }

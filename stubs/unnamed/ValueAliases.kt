@@ -46,7 +46,7 @@ interface ClickAction : () -> Any?
 
 /** androidx.compose.runtime.MutableState under the names the plans screen declares (StateRef carries one). */
 interface LoadingState : androidx.compose.runtime.MutableState<Any?>
-interface StateHolder : androidx.compose.runtime.MutableState<Any?>
+interface StateHolder : bv1
 interface MutableState : androidx.compose.runtime.MutableState<Any?>
 /** androidx.compose.runtime.State / MutableState under their shrunk names. */
 interface cu2 : androidx.compose.runtime.State<Any?>

@@ -36,6 +36,13 @@ class ValueRef(@JvmField val real: Any?) : LocalValueMap, q42, BoxMeasurePolicy,
     override fun hashCode(): Int = real?.hashCode() ?: 0
 
     companion object {
+        /**
+         * Library values the app's own classes stand for (the first commit's LongRect for a button's
+         * colours): each app class that stands for one registers how to make the library value.
+         */
+        @JvmField
+        val standIns: MutableMap<Class<*>, (Any) -> Any?> = java.util.concurrent.ConcurrentHashMap()
+
         /** The library value behind a carrier (a modifier wrapper, a ValueRef), or the value itself. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -43,7 +50,8 @@ class ValueRef(@JvmField val real: Any?) : LocalValueMap, q42, BoxMeasurePolicy,
             is ValueRef -> value.real
             is UiModifier -> value.real
             is Carrier -> value.carried()
-            else -> value
+            null -> null
+            else -> standIns[value.javaClass]?.invoke(value) ?: value
         } as T
     }
 }

@@ -110,8 +110,8 @@ public final class ActivityAction implements sz0 {
         case 6: {
             GrupeActivity activity = (GrupeActivity) this.$activity;
             // The element is hidden first, then the screen is refreshed with true.
-            GrupeActivity.setVisible((bv1) this.$d, false);
-            activity.refresh(true);
+            GrupeActivity.setFlag((MutableValue) this.$d, false);
+            activity.refreshGroups();
             return z83.a;
         }
         case 7: {
@@ -145,7 +145,7 @@ public final class ActivityAction implements sz0 {
             activity.shape.setValue(shape);
             // The enum constant's name() is stored, so renaming a constant changes the saved
             // value.
-            activity.preferences().edit().putString("oblik", shape.name()).apply();
+            activity.prefs().edit().putString("oblik", shape.name()).apply();
             return z83.a;
         }
       }

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class ActivityBase extends BaseActivity {
+public abstract class ActivityBase extends BaseActivity implements b40 {
     @SuppressWarnings("unchecked")
     public final ResultLauncher registerLauncher(Function1<Object, Object> callback, ActivityResultContract<?, ?> contract) {
         return new ResultLauncher(registerForActivityResult((ActivityResultContract<Object, Object>) contract, callback::invoke));

@@ -72,7 +72,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                     MenuItems.item(slot, (Callback) headerClick, null, false, null, null, composer, 196662, 476);
                     // Each language adds one menu item. Its click handler is rebuilt only when
                     // mutationBlock or that language instance reports a change.
-                    for (Language language : (List<Language>) LanguageHelper.languages.getValue()) {
+                    for (Language language : (List<Language>) LanguageHelper.DEFAULT_HOLDER.getValue()) {
                         Slot itemText = LambdaFactory.composable(99559937, new ItemTextLambda(language, uiState, (byte) 3), composer);
                         boolean changed = composer.changed(mutationBlock) | composer.changedInstance(language);
                         Object onClick = composer.rememberedValue();
@@ -94,7 +94,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                 ColumnContext column = (ColumnContext) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int i2 = ((Integer) changedArg).intValue();
-                int zeroValue = GrupeActivity.ZERO_VALUE;
+                int zeroValue = 0;
                 column.getClass();
                 if ((i2 & 17) != 16 || !composer2.skipping()) {
                     SpringSpec springSpec = SpringSpec.INSTANCE;
@@ -154,21 +154,21 @@ public final class ActivityContentLambda2 implements TriFunction {
             }
             case 2: {
                 GrupeActivity grupeActivity2 = (GrupeActivity) first;
-                LoadingState loadingState = grupeActivity2.busy;
-                LoadingState loadingState2 = grupeActivity2.canCreateGroups;
+                LoadingState loadingState = grupeActivity2.refreshing;
+                LoadingState loadingState2 = grupeActivity2.canCreate;
                 MutableState mutableState3 = (MutableState) third;
                 MutableState mutableState4 = (MutableState) second;
                 ColumnContext column2 = (ColumnContext) receiver;
                 Composer composer3 = (Composer) composerArg;
                 int i3 = ((Integer) changedArg).intValue();
-                int zeroValue2 = GrupeActivity.ZERO_VALUE;
+                int zeroValue2 = 0;
                 column2.getClass();
                 if ((i3 & 17) != 16 || !composer3.skipping()) {
                     SpringSpec springSpec2 = SpringSpec.INSTANCE;
                     ColorBlend.spacer(composer3, androidx.compose.foundation.layout.b.d(springSpec2, 12.0f));
                     // Signed-out users get only the explanation and the sign-in button. The
                     // create/join row and the group list render only in the else branch.
-                    if (!grupeActivity2.isSignedIn()) {
+                    if (!grupeActivity2.isLoggedIn()) {
                         composer3.startGroup(1867605102);
                         long j = BotyScreenKt.surfaceColor;
                         Texts.text("Grupe rade preko Google naloga: tako članovi znaju ko piše, a poruke stižu na tvoj telefon.", null, j, UiDefaults.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131058);
@@ -252,7 +252,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                         ColorBlend.spacer(composer3, androidx.compose.foundation.layout.b.d(springSpec2, 12.0f));
                         // "Loading" is shown only while loading with no groups yet. If groups are
                         // already present, a refresh shows nothing here.
-                        if (((Boolean) grupeActivity2.loading.getValue()).booleanValue() && grupeActivity2.groups.isEmpty()) {
+                        if (((Boolean) grupeActivity2.refreshing.getValue()).booleanValue() && grupeActivity2.groups.isEmpty()) {
                             composer3.startGroup(-1879364479);
                             Texts.text("Učitavam…", null, BotyScreenKt.neutralColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
                             composer3.end(false);

@@ -2,10 +2,13 @@ package unnamed;
 
 /**
  * The group screen's fixed slot contents (ComposableSingletons): button labels, dialog titles, the
- * back icon and the empty trailing actions of a top bar.
+ * back icon and the empty trailing actions of a top bar. An instance is a remembered composable
+ * lambda (LambdaFactory.rememberLambda), as the language menu holds its items' text.
  */
-public final class ComposableContent {
-    private ComposableContent() {}
+public class ComposableContent extends Slot {
+    public ComposableContent(int key, boolean tracked, Object block) {
+        super(key, tracked, block);
+    }
 
     public static final ComposableBlock retryTranslationLabel = new ComposableBlock(-1102351232, false, new GrupeLabel("\u21bb Prevedi ponovo"));
     public static final ComposableBlock resendLabel = new ComposableBlock(1554187193, false, new GrupeLabel("\u21bb Po\u0161alji ponovo"));

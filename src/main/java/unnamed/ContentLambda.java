@@ -29,7 +29,7 @@ public final class ContentLambda implements ContentLambda2 {
         // never read.
         switch (this.branch) {
             case 0: {
-                final EngineType engineType = (EngineType) this.target;
+                final SpeakerStatus engineType = (SpeakerStatus) this.target;
                 final ClickAction installAction = (ClickAction) this.extra;
                 final Composer composer = (Composer) o2;
                 final int intValue = (int) o3;
@@ -88,7 +88,7 @@ public final class ContentLambda implements ContentLambda2 {
                     String s3;
                     // Only the ONLINE engine gets the offer to download for offline use. Every
                     // other type gets the install prompt.
-                    if (engineType == EngineType.ONLINE) {
+                    if (engineType == SpeakerStatus.ONLINE) {
                         s3 = "Preuzmi besplatan srpski glas (Google Speech Services) da radi i bez interneta, na putu.";
                     }
                     else {

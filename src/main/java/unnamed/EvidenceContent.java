@@ -15,12 +15,12 @@ import org.json.JSONObject;
  */
 public final class EvidenceContent implements Function3<Object, Object, Object, Object> {
     public final JSONObject evidence;
-    public final List<?> active;
-    public final List<?> expired;
+    public final Iterable<?> active;
+    public final Iterable<?> expired;
     public final PaketiActivity activity;
     public final byte kind;
 
-    public EvidenceContent(JSONObject evidence, List<?> active, List<?> expired, PaketiActivity activity, byte kind) {
+    public EvidenceContent(JSONObject evidence, Iterable<?> active, Iterable<?> expired, PaketiActivity activity, byte kind) {
         this.evidence = evidence;
         this.active = active;
         this.expired = expired;
@@ -32,7 +32,7 @@ public final class EvidenceContent implements Function3<Object, Object, Object, 
     public Object invoke(Object scope, Object composerArg, Object changed) {
         androidx.compose.runtime.Composer composer = ComposerBridge.unwrap(composerArg);
         org.json.JSONArray paid = evidence.optJSONArray("paid");
-        PaketiUi.paketiLine("Aktivnih: " + active.size() + " · isteklih: " + expired.size() + " · uplata: "
+        PaketiUi.paketiLine("Aktivnih: " + count(active) + " · isteklih: " + count(expired) + " · uplata: "
                 + (paid == null ? 0 : paid.length()), 14, false, false, composer, 0);
         boolean shown = (Boolean) activity.showExpired.getValue();
         PaketiUi.paketiTextAction(shown ? "Sakrij spiskove" : "Prikaži spiskove", true, () -> {
@@ -42,5 +42,11 @@ public final class EvidenceContent implements Function3<Object, Object, Object, 
         PaketiUi.paketiTextAction("📤 Izvezi evidenciju (CSV)", true, new PackageActionTask((byte) 3, activity, evidence),
                 composer, 0);
         return Unit.INSTANCE;
+    }
+
+    private static int count(Iterable<?> items) {
+        int n = 0;
+        for (Object ignored : items) n++;
+        return n;
     }
 }

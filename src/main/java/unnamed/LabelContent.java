@@ -13,6 +13,11 @@ public final class LabelContent implements Function3<Object, Object, Object, Obj
         this.kind = kind;
     }
 
+    /** A plan's buy button: its price (none while the store has not given one). */
+    public LabelContent(String price, Object screen, byte kind) {
+        this(price == null ? "…" : price, kind);
+    }
+
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         UiComposer c = (UiComposer) composer;

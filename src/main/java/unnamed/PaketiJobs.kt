@@ -126,4 +126,49 @@ object PaketiJobs {
             }
         }
     }
+
+    /** The price editor: cene {upisi}; the server's text (or the error) is shown under the buttons. */
+    @JvmStatic
+    fun startPrices(activity: PaketiActivity, write: Boolean, result: androidx.compose.runtime.MutableState<Any?>) {
+        activity.lifecycleScope.launch {
+            activity.setLoading(true)
+            try {
+                val answer = PlanRepository.postRequest("cene", JSONObject().put("upisi", write)) as JSONObject
+                result.value = answer.optString("text")
+            } catch (e: Exception) {
+                result.value = e.message ?: "Nije uspelo"
+            } finally {
+                activity.setLoading(false)
+            }
+        }
+    }
+
+    /**
+     * admin_dodeli {emails, plan, months (1 when not a number), firma}: how many got the plan and how
+     * many wait for their first sign-in; the e-mails are cleared only when the server took them.
+     */
+    @JvmStatic
+    fun startAssign(activity: PaketiActivity, emails: androidx.compose.runtime.MutableState<Any?>, plan: String?,
+                    months: String?, company: String?) {
+        activity.lifecycleScope.launch {
+            activity.setLoading(true)
+            runCatching {
+                val list = (emails.value as String? ?: "").split(',', ' ', '\n', ';').map { it.trim() }.filter { it.isNotEmpty() }
+                PlanRepository.postRequest("admin_dodeli", JSONObject()
+                    .put("emails", org.json.JSONArray(list))
+                    .put("plan", plan ?: "")
+                    .put("months", months?.trim()?.toIntOrNull() ?: 1)
+                    .put("firma", company ?: "")) as JSONObject
+            }.onSuccess { r ->
+                val applied = r.optJSONArray("applied")?.length() ?: 0
+                val pending = r.optJSONArray("pending")?.length() ?: 0
+                activity.showToast("Uključeno: $applied, čeka prvu prijavu: $pending")
+                emails.value = ""
+                activity.loadAccount()
+            }.onFailure { err ->
+                activity.showToast("Nije uspelo: ${err.message?.take(80)}")
+            }
+            activity.setLoading(false)
+        }
+    }
 }

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import app.boty.ui.GrupeActivity
+import kotlinx.coroutines.launch
+
+/** The group screen's coroutine calls made from its Java lambdas: sharing an invite, signing in. */
+object GrupeCalls {
+    @JvmStatic
+    fun shareInvite(activity: GrupeActivity, group: Group) {
+        activity.lifecycleScope.launch { GrupeInvites.share(activity, group, false) }
+    }
+
+    @JvmStatic
+    fun signIn(activity: GrupeActivity) {
+        activity.lifecycleScope.launch {
+            runCatching { SignInManager.signIn(activity) }
+                .onSuccess { activity.refreshGroups() }
+                .onFailure { activity.showToast(it.message ?: "Prijava nije uspela") }
+        }
+    }
+}
