@@ -13,6 +13,10 @@ import org.json.JSONObject
  */
 object PlanRepository {
 
+  /** The object itself, as its callers name it (PlanRepository.instance). */
+  @JvmStatic
+  val instance: PlanRepository get() = this
+
   val scope = CoroutineUtils.createScope(ContextUtils.plus(Scheduler.create(), IoDispatcher.dispatcher))
   val mutex = Mutex()
 

@@ -111,9 +111,9 @@ internal class SuspendChatTask(
                 stream.collect(ForwardingCollector(source, 2))
             }
             else -> {
-                val activity = target as app.boty.ui.MainActivity
+                val activity = target as android.content.Context
                 // The sync runs under the mutex; the refresh that follows runs outside it.
-                PlanRepository.instance.withMutex(PlanRepository.mutex, PlanSyncBlock(activity))
+                PlanRepository.instance.withMutex(PlanRepository.mutex, PhoneMinutesSyncJob(activity))
                 // A failed refresh is ignored.
                 runCatching { PlanRepository.instance.refreshPlan(activity) }.getOrNull()
             }
