@@ -29,7 +29,10 @@ public final class ActionBlock implements Function3<Object, Object, Object, Obje
             case 0:
                 PaketiUi.paketiLine("Prijavi se da vidiš svoj paket, minute i uplate.", 14, false, true, composer, 0);
                 PaketiUi.paketiButton("Prijavi se sa Google-om", !activity.isLoading(),
-                        () -> PaketiJobs.startSignIn(activity), composer, 0);
+                        () -> {
+                            PaketiJobs.startSignIn(activity);
+                            return Unit.INSTANCE;
+                        }, composer, 0);
                 break;
             case 1:
                 PaketiUi.paketiLabel("↻ Osveži", composer, 0);
