@@ -11,4 +11,9 @@ public final class RuntimeHelpers {
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
+
+    /** RecomposeScopeImplKt.updateChangedFlags (runtime 1.7.6): the flags a restart block passes on. */
+    public static int changedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

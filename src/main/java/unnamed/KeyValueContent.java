@@ -47,7 +47,10 @@ public final class KeyValueContent implements Function2<Object, Object, Object> 
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         } else {
             PaketiUi.paketiTextAction("admin_potvrdi".equals(title) ? "Potvrdi uplatu" : "Odbij", !activity.isLoading(),
-                    () -> PaketiJobs.startDecision(activity, title, payment), ComposerBridge.unwrap(composer), 0);
+                    () -> {
+                        PaketiJobs.startDecision(activity, title, payment);
+                        return Unit.INSTANCE;
+                    }, ComposerBridge.unwrap(composer), 0);
         }
         return Unit.INSTANCE;
     }
