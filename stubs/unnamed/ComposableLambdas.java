@@ -14,6 +14,6 @@ public final class ComposableLambdas {
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
 
     public static Slot composableLambda(int key, Object block, Object composer) {
-        return new Slot(key, true, block);
+        return ComposerState.remember(composer, new Slot(key, true, block));
     }
 }

@@ -19,9 +19,10 @@ public class ComposerState implements Function2<Object, Object, Object>, Functio
         Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final boolean tracked;
-    public final Object block;
+    public Object block;
     /** The real lambda, made on the first call: the runtime checks its block's arity, so it gets a one-arity block. */
     private ComposableLambdaImpl lambda;
+    private int arity;
 
     public ComposerState(int key, boolean tracked, Object block) {
         this.key = key;
@@ -31,10 +32,37 @@ public class ComposerState implements Function2<Object, Object, Object>, Functio
 
     private ComposableLambdaImpl lambda(int arity) {
         if (lambda == null) {
-            Object wrapped = arity == 2 ? new Block2(block) : arity == 3 ? new Block3(block) : new Block4(block);
-            lambda = new ComposableLambdaImpl(key, tracked, wrapped);
+            this.arity = arity;
+            lambda = new ComposableLambdaImpl(key, tracked, wrap(arity, block));
         }
         return lambda;
+    }
+
+    private static Object wrap(int arity, Object block) {
+        return arity == 2 ? new Block2(block) : arity == 3 ? new Block3(block) : new Block4(block);
+    }
+
+    /**
+     * ComposableLambdaImpl.update: a remembered lambda takes the block of this composition, and the
+     * places that ran it compose again with the new one (rememberComposableLambda does this).
+     */
+    public void update(Object newBlock) {
+        if (newBlock == block) return;
+        block = newBlock;
+        if (lambda != null) lambda.update(wrap(arity, newBlock));
+    }
+
+    /** rememberComposableLambda(key, tracked, block) with a slot made by the caller's alias class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ComposerState> T remember(Object composer, T made) {
+        Composer c = (Composer) composer;
+        Object kept = c.rememberedValue();
+        if (kept instanceof ComposerState && kept.getClass() == made.getClass() && ((ComposerState) kept).key == made.key) {
+            ((ComposerState) kept).update(made.block);
+            return (T) kept;
+        }
+        c.updateRememberedValue(made);
+        return made;
     }
 
     /** (Composer, changed): a composable with no receiver, e.g. setContent's content. */

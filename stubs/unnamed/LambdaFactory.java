@@ -8,10 +8,10 @@ public final class LambdaFactory {
     private LambdaFactory() {}
 
     public static Slot composable(int key, Object block, Object composer) {
-        return new Slot(key, true, block);
+        return ComposerState.remember(composer, new Slot(key, true, block));
     }
 
     public static ComposableContent rememberLambda(int key, Object block, Object composer) {
-        return new ComposableContent(key, true, block);
+        return ComposerState.remember(composer, new ComposableContent(key, true, block));
     }
 }

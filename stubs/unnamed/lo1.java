@@ -1,6 +1,6 @@
 /*
  * Adapter for androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda (runtime 1.7.6)
- * under the name lo1 (see ComposableLambdas).
+ * under the name lo1 (see ComposableLambdas): remembered, taking the new block on recomposition.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ public final class lo1 {
     private lo1() {}
 
     public static Slot E(int key, Object block, Object composer) {
-        return new Slot(key, true, block);
+        return ComposerState.remember(composer, new Slot(key, true, block));
     }
 }
