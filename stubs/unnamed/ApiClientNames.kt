@@ -53,8 +53,8 @@ typealias lw1 = InteractionSource
 typealias qs2 = Shape
 typealias pj2 = VisualTransformation
 typealias j90 = Continuation<Any?>
-typealias t01 = Function2<Any?, Int, Any?>
-typealias z40 = Function2<Any?, Int, Any?>
+typealias t01 = kotlin.jvm.functions.Function2<Any?, Int, Any?>
+typealias z40 = kotlin.jvm.functions.Function2<Any?, Int, Any?>
 
 /** Modifier.then under its shrunk name; fu1.a is Modifier's companion, the empty modifier. */
 fun Modifier.d(other: Modifier): Modifier = then(other)
@@ -117,7 +117,7 @@ interface a60 {
     fun k(local: Any): Any?
     fun t(): RestartScope?
 }
-interface RestartScope { var d: Any? }
+
 interface qw2 { val value: Any? }
 
 /** The text-field colours ApiClient reads (packed colour values). */
@@ -149,6 +149,9 @@ class l20(@JvmField val a: Long) {
     companion object {
         @JvmField val f: Long = Color.Transparent.value.toLong()
         @JvmStatic fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        /** foundation-layout's columnMeasurePolicy, as PackageItemContent calls it (see Policies). */
+        @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int): ValueRef =
+            Policies.column(arrangement, alignment, composer, changed)
     }
 }
 class ik0(@JvmField val a: Float)

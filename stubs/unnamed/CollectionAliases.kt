@@ -11,14 +11,16 @@ object CollectionUtils {
 
     @JvmStatic
     fun <T> setOf(items: Array<T>): Set<T> = items.toSet()
-}
 
-/** A (country, language) pair of the country table. */
-class CountryLanguage(@JvmField val first: String, @JvmField val second: String)
+    @JvmStatic fun distinct(items: Iterable<*>): List<Any?> = items.distinct()
+    @JvmStatic fun lastOrNull(items: List<*>): Any? = items.lastOrNull()
 
-object MapFactory {
+    /** joinToString with its default mask (bit 1 prefix, bit 2 postfix). */
     @JvmStatic
-    fun mapOf(pairs: Array<CountryLanguage>): Map<String, String> = pairs.associate { it.first to it.second }
+    @Suppress("UNCHECKED_CAST")
+    fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
+        items.joinToString(separator, if (mask and 2 != 0) "" else prefix ?: "", if (mask and 4 != 0) "" else postfix ?: "",
+            transform = (transform as Function1<Any?, Any?>?)?.let { t -> { t(it).toString() } })
 }
 
 object ArrayUtils {
@@ -42,33 +44,3 @@ object IterableUtils {
     fun collectionSizeOrDefault(items: Iterable<*>): Int = if (items is Collection<*>) items.size else 10
 }
 
-object StringUtils {
-    @JvmStatic
-    fun isBlank(text: String): Boolean = text.isBlank()
-
-    /** text.take(n). */
-    @JvmStatic
-    fun truncate(n: Int, text: String): String = text.take(n)
-}
-
-object Objects2 {
-    @JvmStatic
-    fun areEqual(a: Any?, b: Any?): Boolean = a == b
-}
-
-/**
- * lazy { initializer() }, as LanguageHelper keeps its offered list; [state] is the lazy's value slot as
- * the Java callers read it: SharedObjects.UNINITIALIZED until the value is made.
- */
-class ByteHolderWrapper(initializer: () -> Any?) : Lazy<Any?> {
-    private val real = lazy(initializer)
-
-    @JvmField
-    @Volatile
-    var state: Any? = SharedObjects.UNINITIALIZED
-
-    override val value: Any?
-        get() = real.value.also { state = it }
-
-    override fun isInitialized(): Boolean = real.isInitialized()
-}

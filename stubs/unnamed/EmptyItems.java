@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.RandomAccess;
+import java.util.Collections;
+import java.util.List;
 
 @SuppressWarnings("rawtypes")
 public final class EmptyItems extends AbstractList implements RandomAccess {

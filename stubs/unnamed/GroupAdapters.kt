@@ -59,7 +59,7 @@ import androidx.compose.ui.window.Dialog
 private fun isSet(mask: Int, bit: Int) = mask and (1 shl bit) != 0
 
 @Suppress("UNCHECKED_CAST")
-private fun slot2(block: Any?): (@Composable () -> Unit)? = block?.let { { (it as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0) } }
+private fun slot2(block: Any?): (@Composable () -> Unit)? = block?.let { { (it as (Any?, Any?) -> Any?).invoke(currentComposer, 0) } }
 
 /* Modifiers (foundation / ui). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
@@ -77,12 +77,12 @@ fun size(modifier: Modifier, value: Float): Modifier = modifier.size(value.dp)
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 fun background(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
-fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<Any?>): Modifier =
+fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?): Modifier =
     modifier.clickable(enabled = enabled, onClickLabel = label) { onClick.invoke() }
 
 @OptIn(ExperimentalFoundationApi::class)
-fun combinedClickable(modifier: Modifier, label: String?, onLongClick: Function0<Any?>?, onDoubleClick: Function0<Any?>?,
-                      onClick: Function0<Any?>): Modifier =
+fun combinedClickable(modifier: Modifier, label: String?, onLongClick: () -> Any??, onDoubleClick: () -> Any??,
+                      onClick: () -> Any?): Modifier =
     modifier.combinedClickable(onClickLabel = label, onLongClick = onLongClick?.let { { it.invoke() } },
         onDoubleClick = onDoubleClick?.let { { it.invoke() } }) { onClick.invoke() }
 
@@ -95,7 +95,7 @@ fun fontStyle(value: Int): FontStyle? = FontStyle(value)
 
 /* Composables (material3 / foundation). */
 @Composable
-fun textButton(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, contentPadding: PaddingValues?,
+fun textButton(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, contentPadding: PaddingValues?,
                content: Function3<Any?, Any?, Any?, Any?>, mask: Int) {
     TextButton(
         onClick = { onClick.invoke() },
@@ -106,30 +106,28 @@ fun textButton(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, 
 }
 
 @Composable
-fun alertDialog(onDismiss: Function0<Any?>, confirm: Any, dismiss: Any?, title: Any?, text: Any?) {
+fun alertDialog(onDismiss: () -> Any?, confirm: Any, dismiss: Any?, title: Any?, text: Any?) {
     AlertDialog(onDismissRequest = { onDismiss.invoke() }, confirmButton = slot2(confirm)!!, dismissButton = slot2(dismiss),
         title = slot2(title), text = slot2(text))
 }
 
 @Composable
-fun dialog(onDismiss: Function0<Any?>, content: Any) {
+fun dialog(onDismiss: () -> Any?, content: Any) {
     Dialog(onDismissRequest = { onDismiss.invoke() }, content = slot2(content)!!)
 }
 
 @Composable
-fun dropdownMenu(expanded: Boolean, onDismiss: Function0<Any?>, content: Function3<Any?, Any?, Any?, Any?>) {
+fun dropdownMenu(expanded: Boolean, onDismiss: () -> Any?, content: Function3<Any?, Any?, Any?, Any?>) {
     DropdownMenu(expanded = expanded, onDismissRequest = { onDismiss.invoke() }) { content.invoke(this, currentComposer, 0) }
 }
 
 @Composable
-fun dropdownItem(label: String, onClick: Function0<Any?>) {
-    DropdownMenuItem(text = { Text(label) }, onClick = { onClick.invoke() })
+fun iconButton(onClick: () -> Any?, icon: Int, description: String?) {
+    IconButton(onClick = { onClick.invoke() }) { Icon(painterResource(icon), description) }
 }
 
 @Composable
-fun iconButton(onClick: Function0<Any?>, icon: Int, description: String?) {
-    IconButton(onClick = { onClick.invoke() }) { Icon(painterResource(icon), description) }
-}
+fun painter(id: Int): Painter = painterResource(id)
 
 @Composable
 fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long) {

@@ -14,4 +14,8 @@ public final class IconViews {
             int changed, int mask) {
         MainScreenAdapters.icon(painter.real, description, modifier, tint, mask, composer, 0);
     }
+
+    public static void icon(IconPainter painter, String description, Modifier modifier, long tint, Object composer, int changed, int mask) {
+        GroupAdapters.icon(painter.real, description, modifier, tint, ComposerBridge.unwrap(composer), 0);
+    }
 }

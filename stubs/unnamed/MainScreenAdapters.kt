@@ -43,19 +43,9 @@ fun icon(painter: Painter, description: String?, modifier: Modifier?, tint: Long
     )
 }
 
-/** painterResource(id). */
-@Composable
-fun painter(id: Int): Painter = painterResource(id)
-
-/** foundation Spacer(modifier). */
-@Composable
-fun spacer(modifier: Modifier) {
-    Spacer(modifier)
-}
-
 /** material3 Switch; a change hands on to the Java action, which reads the state itself. */
 @Composable
-fun toggle(checked: Boolean, onChange: Function0<Any?>) {
+fun toggle(checked: Boolean, onChange: () -> Any?) {
     Switch(checked = checked, onCheckedChange = { onChange.invoke() })
 }
 

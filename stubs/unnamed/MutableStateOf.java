@@ -7,4 +7,8 @@ public final class MutableStateOf {
     public static long color(long argb) {
         return TextSizes.color(argb);
     }
+
+    public static StateRef mutableStateOf(Object value, Object policy) {
+        return StateRef.of(value, policy);
+    }
 }

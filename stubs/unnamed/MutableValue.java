@@ -1,4 +1,7 @@
-/* Alias of androidx.compose.runtime.MutableState (Compose runtime 1.7.6) under the name the Java screens cast to. */
+/* Adapter: androidx.compose.runtime.MutableState (Compose runtime 1.7.6) under the type name the Java screens hold a state in. */
 package unnamed;
 
-public interface MutableValue extends androidx.compose.runtime.MutableState {}
+import androidx.compose.runtime.MutableState;
+
+public interface MutableValue extends ReadableValue, MutableState<Object> {
+}

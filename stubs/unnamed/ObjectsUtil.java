@@ -20,6 +20,6 @@ public final class ObjectsUtil {
     }
 
     public static ImagePainter painter(int id, Composer composer, int changed) {
-        return new ImagePainter(MainScreenAdapters.painter(id, composer, 0));
+        return new ImagePainter(GroupAdapters.painter(id, composer, 0));
     }
 }

@@ -5,6 +5,8 @@
  * refreshed focus event.
  */
 package unnamed;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SharedUtils {
     private SharedUtils() {}
@@ -50,5 +52,11 @@ public final class SharedUtils {
                 ((FocusEventNode) n).onFocusEvent(combinedFocusState((FocusEventNode) n));
             }
         }
+    }
+
+    public static final Shape RECTANGLE_SHAPE = RectangleShapeKt.getRectangleShape();
+
+    public static ComposableBlock composableLambda(int key, Object block, ComposeContext composer) {
+        return new ComposableBlock(key, true, block);
     }
 }

@@ -8,6 +8,6 @@ public final class Spacers {
     private Spacers() {}
 
     public static void spacer(Composer composer, Modifier modifier) {
-        MainScreenAdapters.spacer(modifier, composer, 0);
+        ComposeAdapters.spacer(modifier, composer, 0);
     }
 }

@@ -23,4 +23,12 @@ public final class TextComposables {
         ComposeAdapters.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration,
                 lineHeight, overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
     }
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, long letterSpacing, TextDecoration decoration, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, TextStyle style, ComposeContext composer, int changed,
+            int changed1, int mask) {
+        ComposeAdapters.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration,
+                lineHeight, overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
+    }
 }

@@ -47,4 +47,40 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
     public boolean changedInt(int value) {
         return changed(value);
     }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    public final boolean isInserting() {
+        return getInserting();
+    }
+
+    public final LocalMap currentCompositionLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    public final LocalMap currentLocalsMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    public final LocalMap currentLocalMap() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    /** The parent composition context as GrupeActivity reads it: only its effect coroutine context. */
+    public final ParentContext parentContext = new ParentContext(this);
+
+    public static final class ParentContext {
+        private final UiComposer composer;
+
+        ParentContext(UiComposer composer) {
+            this.composer = composer;
+        }
+
+        /** The context LaunchedEffect runs its block in (the composer's apply coroutine context). */
+        public EffectContext effectContext() {
+            return new EffectContext(composer.getApplyCoroutineContext());
+        }
+    }
 }

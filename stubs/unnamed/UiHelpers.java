@@ -16,7 +16,7 @@ public final class UiHelpers {
 
     public static void drawIcon(int id, float size, Composer composer, int changed, int mask) {
         float dp = (mask & 2) != 0 ? 24.0F : size;
-        MainScreenAdapters.icon(MainScreenAdapters.painter(id, composer, 0), null, MainScreenAdapters.sized(dp), 0L, 8,
+        MainScreenAdapters.icon(GroupAdapters.painter(id, composer, 0), null, MainScreenAdapters.sized(dp), 0L, 8,
                 composer, 0);
     }
 }

@@ -1,4 +1,6 @@
-// Stands in for an R8-shrunk name of kotlinx.coroutines: ao1.f0 is withContext.
+// Stands in for an R8-shrunk name (R8 merged several library members under it): ao1.f0 is
+// kotlinx.coroutines' withContext, J its launch (see Builders), b_2 and d foundation-layout's
+// Arrangement.Start and Top.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -6,6 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 object ao1 {
+    @JvmField val b_2 = ValueRef(androidx.compose.foundation.layout.Arrangement.Start)
+    @JvmField val d = ValueRef(androidx.compose.foundation.layout.Arrangement.Top)
+
+    @JvmStatic
+    fun J(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): kotlinx.coroutines.Job =
+        Builders.launch(scope, context, block, mask)
+
     suspend fun <T> f0(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T =
         withContext(context) { block(this) }
+
 }

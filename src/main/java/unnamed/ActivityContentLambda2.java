@@ -43,7 +43,7 @@ public final class ActivityContentLambda2 implements TriFunction {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composers.EMPTY;
         Object third = this.arg3;
         Object second = this.arg2;
         Object first = this.arg1;
@@ -72,7 +72,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                     MenuItems.item(slot, (Callback) headerClick, null, false, null, null, composer, 196662, 476);
                     // Each language adds one menu item. Its click handler is rebuilt only when
                     // mutationBlock or that language instance reports a change.
-                    for (Language language : (List<Language>) LanguageHelper.languages.getValue()) {
+                    for (Language language : (List<Language>) LanguageHelper.DEFAULT_HOLDER.getValue()) {
                         Slot itemText = LambdaFactory.composable(99559937, new ItemTextLambda(language, uiState, (byte) 3), composer);
                         boolean changed = composer.changed(mutationBlock) | composer.changedInstance(language);
                         Object onClick = composer.rememberedValue();
@@ -94,7 +94,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                 ColumnContext column = (ColumnContext) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int i2 = ((Integer) changedArg).intValue();
-                int zeroValue = GrupeActivity.ZERO_VALUE;
+                int zeroValue = 0;
                 column.getClass();
                 if ((i2 & 17) != 16 || !composer2.skipping()) {
                     SpringSpec springSpec = SpringSpec.INSTANCE;
@@ -154,21 +154,21 @@ public final class ActivityContentLambda2 implements TriFunction {
             }
             case 2: {
                 GrupeActivity grupeActivity2 = (GrupeActivity) first;
-                LoadingState loadingState = grupeActivity2.busy;
-                LoadingState loadingState2 = grupeActivity2.canCreateGroups;
+                LoadingState loadingState = grupeActivity2.refreshing;
+                LoadingState loadingState2 = grupeActivity2.canCreate;
                 MutableState mutableState3 = (MutableState) third;
                 MutableState mutableState4 = (MutableState) second;
                 ColumnContext column2 = (ColumnContext) receiver;
                 Composer composer3 = (Composer) composerArg;
                 int i3 = ((Integer) changedArg).intValue();
-                int zeroValue2 = GrupeActivity.ZERO_VALUE;
+                int zeroValue2 = 0;
                 column2.getClass();
                 if ((i3 & 17) != 16 || !composer3.skipping()) {
                     SpringSpec springSpec2 = SpringSpec.INSTANCE;
                     ColorBlend.spacer(composer3, androidx.compose.foundation.layout.b.d(springSpec2, 12.0f));
                     // Signed-out users get only the explanation and the sign-in button. The
                     // create/join row and the group list render only in the else branch.
-                    if (!grupeActivity2.isSignedIn()) {
+                    if (!grupeActivity2.isLoggedIn()) {
                         composer3.startGroup(1867605102);
                         long j = BotyScreenKt.surfaceColor;
                         Texts.text("Grupe rade preko Google naloga: tako članovi znaju ko piše, a poruke stižu na tvoj telefon.", null, j, UiDefaults.sp(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131058);
@@ -190,7 +190,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                         composer3.end(false);
                         LayoutPolicy rowPolicy = RowLayouts.policy(new Spacing(10.0f), BotyApi.topAlignment, composer3, 6);
                         int i4 = composer3.keyHash;
-                        EmptySparseMap emptySparseMap = composer3.currentLocals();
+                        androidx.compose.runtime.CompositionLocalMap emptySparseMap = composer3.currentLocals();
                         CombinableContext combinableContext3 = Modifiers.materialize(composer3, springSpec2);
                         UiNode.companion.getClass();
                         NodeFactory nodeFactory = UiNodeSetters.constructor;
@@ -252,7 +252,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                         ColorBlend.spacer(composer3, androidx.compose.foundation.layout.b.d(springSpec2, 12.0f));
                         // "Loading" is shown only while loading with no groups yet. If groups are
                         // already present, a refresh shows nothing here.
-                        if (((Boolean) grupeActivity2.loading.getValue()).booleanValue() && grupeActivity2.groups.isEmpty()) {
+                        if (((Boolean) grupeActivity2.refreshing.getValue()).booleanValue() && grupeActivity2.groups.isEmpty()) {
                             composer3.startGroup(-1879364479);
                             Texts.text("Učitavam…", null, BotyScreenKt.neutralColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131066);
                             composer3.end(false);
@@ -289,7 +289,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                     VerticalAlignment verticalAlignment = BotyApi.centerVertically;
                     LayoutPolicy headerPolicy = RowLayouts.policy(Objects2.rowArrangement, verticalAlignment, composer4, 48);
                     int i6 = composer4.keyHash;
-                    EmptySparseMap emptySparseMap2 = composer4.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap emptySparseMap2 = composer4.currentLocals();
                     SpringSpec springSpec3 = SpringSpec.INSTANCE;
                     CombinableContext combinableContext4 = Modifiers.materialize(composer4, springSpec3);
                     UiNode.companion.getClass();
@@ -345,7 +345,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                     LayoutPolicy buttonsPolicy = RowLayouts.policy(new Spacing(8.0f), BotyApi.topAlignment, composer4, 6);
                     // The button row reuses the node factory and setters taken for the header row.
                     int i7 = composer4.keyHash;
-                    EmptySparseMap emptySparseMap3 = composer4.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap emptySparseMap3 = composer4.currentLocals();
                     CombinableContext combinableContext6 = Modifiers.materialize(composer4, combinableContext5);
                     composer4.startNode();
                     if (composer4.inserting) {
@@ -364,14 +364,14 @@ public final class ActivityContentLambda2 implements TriFunction {
                     boolean changed4 = composer4.changedInstance(paketiActivity) | composer4.changedInstance(bitmap) | composer4.changedInstance(jSONObject);
                     Object primaryClick = composer4.rememberedValue();
                     if (changed4 || primaryClick == empty) {
-                        primaryClick = new QrActionLambda(paketiActivity, bitmap, jSONObject, (byte) 0);
+                        primaryClick = new ReceiptShareAction(paketiActivity, bitmap, jSONObject, (byte) 0);
                         composer4.updateRememberedValue(primaryClick);
                     }
                     CoroutineUtils.outlinedButton((Callback) primaryClick, RowScopes.weighted(), false, null, null, null, null, ListFactory.primaryActionContent, composer4, 805306368, 508);
                     boolean changed5 = composer4.changedInstance(paketiActivity) | composer4.changedInstance(bitmap) | composer4.changedInstance(jSONObject);
                     Object secondaryClick = composer4.rememberedValue();
                     if (changed5 || secondaryClick == empty) {
-                        secondaryClick = new QrActionLambda(paketiActivity, bitmap, jSONObject, (byte) 1);
+                        secondaryClick = new ReceiptShareAction(paketiActivity, bitmap, jSONObject, (byte) 1);
                         composer4.updateRememberedValue(secondaryClick);
                     }
                     CoroutineUtils.outlinedButton((Callback) secondaryClick, RowScopes.weighted(), false, null, null, null, null, ListFactory.secondaryActionContent, composer4, 805306368, 508);

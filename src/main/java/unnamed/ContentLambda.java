@@ -5,6 +5,8 @@ import app.boty.ui.PaketiActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One composable body shared by several call sites. Branch picks which body runs and fixes how
  * target and extra are cast. A branch value outside 0 to 3 falls through to the language menu
@@ -27,7 +29,7 @@ public final class ContentLambda implements ContentLambda2 {
         // never read.
         switch (this.branch) {
             case 0: {
-                final EngineType engineType = (EngineType) this.target;
+                final SpeakerStatus engineType = (SpeakerStatus) this.target;
                 final ClickAction installAction = (ClickAction) this.extra;
                 final Composer composer = (Composer) o2;
                 final int intValue = (int) o3;
@@ -86,7 +88,7 @@ public final class ContentLambda implements ContentLambda2 {
                     String s3;
                     // Only the ONLINE engine gets the offer to download for offline use. Every
                     // other type gets the install prompt.
-                    if (engineType == EngineType.ONLINE) {
+                    if (engineType == SpeakerStatus.ONLINE) {
                         s3 = "Preuzmi besplatan srpski glas (Google Speech Services) da radi i bez interneta, na putu.";
                     }
                     else {
@@ -158,7 +160,7 @@ public final class ContentLambda implements ContentLambda2 {
                         firstAction = new PlanCardAction(paketiActivity, state, (byte) 0);
                         composer3.updateRememberedValue(firstAction);
                     }
-                    CoroutineUtils.outlinedButton((ClickAction) firstAction, firstModifier, enabled, null, null, null, null, ListFactory.primaryActionContent, composer3, 805306368, 504);
+                    CoroutineUtils.outlinedButton((ClickAction) firstAction, firstModifier, enabled, null, null, null, null, ListFactory.previewPricesContent, composer3, 805306368, 504);
                     Objects2.addSpacer(composer3, androidx.compose.foundation.layout.b.n(8.0f));
                     final boolean enabled2 = !paketiActivity.isLoading();
                     final ButtonColorSet colors = ButtonColorDefaults.colors(BotyScreenKt.primaryColor, 0L, composer3, 14);
@@ -169,7 +171,7 @@ public final class ContentLambda implements ContentLambda2 {
                         secondAction = new PlanCardAction(paketiActivity, state, (byte) 1);
                         composer3.updateRememberedValue(secondAction);
                     }
-                    CoroutineUtils.filledButton((ClickAction) secondAction, secondModifier, enabled2, null, colors, null, null, null, ListFactory.secondaryActionContent, composer3, 805306368, 488);
+                    CoroutineUtils.filledButton((ClickAction) secondAction, secondModifier, enabled2, null, colors, null, null, null, ListFactory.writePricesContent, composer3, 805306368, 488);
                     // Closes the row before the status line, which sits below it.
                     composer3.end(true);
                     // Separate replace-group keys for the shown and empty cases let the composer

@@ -10,20 +10,16 @@ import kotlin.coroutines.CoroutineContext
 
 // The kotlinx.coroutines calls that the decompiled files name under other names.
 
-object CoroutineUtils {
-    @JvmStatic
-    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-
-    @JvmStatic
-    fun scopeOf(context: CoroutineContext): CoroutineScopeRef = ContextScope(context)
-}
-
 object ContextUtils {
     @JvmStatic
     fun plus(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
 
     @JvmStatic
     fun combine(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second
+
+    /** ContextUtil.getApplicationContext as camera-video calls it: the context it records with. */
+    @JvmStatic
+    fun x(context: android.content.Context): android.content.Context = context.applicationContext ?: context
 }
 
 object Scheduler {

@@ -3,8 +3,25 @@ package unnamed
 import android.content.Context
 import java.util.Locale
 
-/** Kotlin-side lookups of [Language] by code. */
+/** Lookups of [Language]: the offered list, the default, by code. */
 object Languages {
+
+    /** Every language the app offers (Serbian first, then LanguageHelper's table). */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val ALL: List<Language> = LanguageHelper.DEFAULT_HOLDER.value as List<Language>
+
+    /** The default speaker language: Serbian. */
+    @JvmField
+    val DEFAULT: Language = LanguageHelper.SERBIAN
+
+    /** The language with this code, if the app offers it. */
+    @JvmStatic
+    fun find(code: String?): Language? = LanguageHelper.findLanguageByCode(code)
+
+    /** The same lookup under the name ActivityAction calls. */
+    @JvmStatic
+    fun fromCode(code: String?): Language? = find(code)
 
     /** The language for a code, named in its own tongue (the language table in LanguageHelper is not in the build yet). */
     fun forCode(code: String): Language {
