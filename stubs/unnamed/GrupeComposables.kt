@@ -36,13 +36,13 @@ fun drawableIcon(id: Int, size: Float) {
 /** produceState(null, key) { loader(this) }, held as a MutableValue. */
 @Composable
 fun produce(loader: Any, key: Any?): MutableValue {
-    val state = produceState<Any?>(null, key) { (loader as suspend (Any?) -> Any?).invoke(this) }
+    val state = produceState<Any?>(null, key) { runSuspendBlock(loader, this) }
     return remember(state) { SnapshotState(state as MutableState<*>) }
 }
 
 @Composable
 fun launchedEffect(key1: Any?, key2: Any?, block: Any) {
-    LaunchedEffect(key1, key2) { (block as suspend (Any?) -> Any?).invoke(this) }
+    LaunchedEffect(key1, key2) { runSuspendBlock(block, this) }
 }
 
 /** ButtonDefaults.buttonColors with containerColor, and contentColor unless bit 1 of mask takes its default. */

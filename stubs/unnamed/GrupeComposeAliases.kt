@@ -177,7 +177,7 @@ class ScopedLauncher(private val context: EffectContext, private val block: Any)
 
     override fun onRemembered() {
         job?.cancel()
-        job = scope.launch { (block as suspend (Any?) -> Any?).invoke(this) }
+        job = scope.launch { runSuspendBlock(block, this) }
     }
 
     override fun onForgotten() {
@@ -245,7 +245,7 @@ object Coroutines {
     /** launch(scope, context, block, mask) with the default mask (bit 0: default context). */
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): StandaloneJob =
         StandaloneJob(scope.launch(if (isSet(mask, 0) || context == null) EmptyCoroutineContext else context) {
-            (block as suspend (Any?) -> Any?).invoke(this)
+            runSuspendBlock(block, this)
         })
 }
 
@@ -264,4 +264,24 @@ class StateList<T> private constructor(private val real: androidx.compose.runtim
 /** SnapshotStateMap (final) held. */
 class StateMap<K, V> private constructor(private val real: androidx.compose.runtime.snapshots.SnapshotStateMap<K, V>) : MutableMap<K, V> by real {
     constructor() : this(androidx.compose.runtime.snapshots.SnapshotStateMap())
+}
+
+/**
+ * Runs a suspend block the Java screens hand out: a Function2 of (receiver, continuation), as the
+ * Kotlin compiler builds suspend lambdas and as SuspendBlock classes are written.
+ */
+suspend fun runSuspendBlock(block: Any, receiver: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, cont) }
+
+/**
+ * A suspend lambda the Java screens cast to their Function2 alias (Callback2): invoke(receiver,
+ * continuation) runs [run] in that continuation.
+ */
+abstract class SuspendBlock : Callback2 {
+    abstract suspend fun run(receiver: Any?)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val body: suspend (Any?) -> Unit = { run(it) }
+        return (body as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+    }
 }

@@ -16,5 +16,5 @@ object ao1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun J(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
-        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { (block as suspend (Any?) -> Any?).invoke(this) }
+        scope.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) { runSuspendBlock(block, this) }
 }

@@ -383,7 +383,9 @@ fun queryDocumentInfo(activity: android.content.Context, uri: Uri): Pair<String,
             if (!it.isNull(1)) size = it.getLong(1)
         }
     }
-    if (size < 0) size = activity.contentResolver.openInputStream(uri)?.use { s -> s.skip(Long.MAX_VALUE) } ?: 0L
+    // A file:// uri has no provider to ask for the size: the file tells it.
+    if (size < 0 && uri.scheme == "file") size = File(uri.path!!).length()
+    if (size < 0) size = 0
     return name to size
 }
 

@@ -115,6 +115,6 @@ class StandaloneJob(@JvmField val real: Job) : JobHandle {
  * job) is not written yet, so it does nothing for now.
  */
 class BackgroundSync(@Suppress("unused") private val value: Int, @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>?) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(receiver: Any?) {}
+    SuspendBlock() {
+    override suspend fun run(receiver: Any?) {}
 }

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation
  */
 class GrupeCoroutine private constructor(
     private val kind: Byte, private val a: Any?, private val b: Any?, private val c: Any?,
-) : suspend (Any?) -> Unit {
+) : SuspendBlock() {
     constructor(activity: GrupeActivity, onSent: Callback1, text: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, kind: Byte) :
         this(kind, activity, onSent, text)
     constructor(messages: List<*>, activity: GrupeActivity, groupId: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, kind: Byte) :
@@ -39,7 +39,7 @@ class GrupeCoroutine private constructor(
         this(kind, activity, uri, null)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?) {
+    override suspend fun run(receiver: Any?) {
         when (kind.toInt()) {
             11 -> {
                 val activity = a as GrupeActivity
@@ -87,12 +87,12 @@ object GrupeSend {
 }
 
 /** 13: load the open group's stored messages (a = activity, b = group id); 12: decode an image attachment (a = attachment; produceState). */
-class GrupeBlock private constructor(private val kind: Byte, private val a: Any?, private val b: Any?) : suspend (Any?) -> Unit {
+class GrupeBlock private constructor(private val kind: Byte, private val a: Any?, private val b: Any?) : SuspendBlock() {
     constructor(activity: GrupeActivity, groupId: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, kind: Byte) : this(kind, activity, groupId)
     constructor(attachment: Attachment, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, kind: Byte) : this(kind, attachment, null)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?) {
+    override suspend fun run(receiver: Any?) {
         if (kind.toInt() == 13) {
             val activity = a as GrupeActivity
             val groupId = b as String
@@ -117,13 +117,13 @@ class GrupeBlock private constructor(private val kind: Byte, private val a: Any?
 class MessageTask private constructor(
     private val attachmentId: String?, private val activity: GrupeActivity, private val groupId: String, private val message: GroupMessage,
     private val text: String?,
-) : suspend (Any?) -> Unit {
+) : SuspendBlock() {
     constructor(activity: GrupeActivity, id: String, groupId: String, message: GroupMessage, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
         this(id, activity, groupId, message, null)
     constructor(activity: GrupeActivity, groupId: String, message: GroupMessage, text: String, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
         this(null, activity, groupId, message, text)
 
-    override suspend fun invoke(receiver: Any?) {
+    override suspend fun run(receiver: Any?) {
         if (attachmentId != null) {
             try {
                 CacheManager.download(activity, groupId, message)
@@ -151,8 +151,8 @@ class MessageTask private constructor(
 
 /** The group list from the server: the list, the can_create flag, then the refreshing flag down. */
 class RefreshTask(private val activity: GrupeActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(receiver: Any?) {
+    SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
         try {
             val groups = GroupStore.refreshGroups(activity)
             activity.groups.clear()
@@ -172,8 +172,8 @@ class RefreshTask(private val activity: GrupeActivity, @Suppress("UNUSED_PARAMET
  * reaction finished) reloads the open group and the previews of the list.
  */
 class StartupTask(private val activity: GrupeActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    suspend (Any?) -> Unit {
-    override suspend fun invoke(receiver: Any?) {
+    SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
         val listener: (String) -> Unit = { groupId ->
             activity.lifecycleScope.launch {
                 activity.reloadCounter.intValue += 1
@@ -191,8 +191,8 @@ class StartupTask(private val activity: GrupeActivity, @Suppress("UNUSED_PARAMET
 
 /** Kind 13 of the group item action: the group's members are fetched and the listed group updated. */
 class GroupTask(private val group: Group, private val activity: GrupeActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,
-                @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (Any?) -> Unit {
-    override suspend fun invoke(receiver: Any?) {
+                @Suppress("UNUSED_PARAMETER") kind: Byte) : SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
         try {
             val members = ArrayList(GroupStore.members(group.id))
             val index = activity.groups.indexOfFirst { it.id == group.id }
@@ -205,8 +205,8 @@ class GroupTask(private val group: Group, private val activity: GrupeActivity, @
 
 /** Kind 23: the chat list scrolls to its last message when the group or the message count changes. */
 class ScrollBlock(private val activity: GrupeActivity, private val state: Any, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,
-                  @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (Any?) -> Unit {
-    override suspend fun invoke(receiver: Any?) {
+                  @Suppress("UNUSED_PARAMETER") kind: Byte) : SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
         val size = activity.messages.size
         if (size > 0) ((state as ListScrollState).real as LazyListState).scrollToItem(size - 1)
     }
@@ -219,8 +219,8 @@ class ScrollBlock(private val activity: GrupeActivity, private val state: Any, @
 class PreviewCaptionTask(
     private val bitmap: MutableState<*>, private val activity: GrupeActivity, private val freePlan: Boolean,
     private val caption: MutableState<Any?>, private val translated: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,
-) : suspend (Any?) -> Unit {
-    override suspend fun invoke(receiver: Any?) {
+) : SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
         val text = (caption.value as String).trim()
         if (freePlan || text.isEmpty() || bitmap.value == null) {
             translated.value = ""
@@ -237,12 +237,12 @@ class PreviewCaptionTask(
 
 /** Kind 1: runs the caption task, keeping its job in jobState while it runs. */
 class CaptionJob(private val task: Any, private val jobState: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?,
-                 @Suppress("UNUSED_PARAMETER") kind: Byte) : suspend (Any?) -> Unit {
+                 @Suppress("UNUSED_PARAMETER") kind: Byte) : SuspendBlock() {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(receiver: Any?) {
+    override suspend fun run(receiver: Any?) {
         val scope = receiver as CoroutineScope
         (jobState.value as Job?)?.cancel()
-        val job = scope.launch { (task as suspend (Any?) -> Unit).invoke(this) }
+        val job = scope.launch { runSuspendBlock(task, this) }
         jobState.value = job
         job.join()
         if (jobState.value === job) jobState.value = null
