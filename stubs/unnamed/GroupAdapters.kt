@@ -81,7 +81,7 @@ fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () 
     modifier.clickable(enabled = enabled, onClickLabel = label) { onClick.invoke() }
 
 @OptIn(ExperimentalFoundationApi::class)
-fun combinedClickable(modifier: Modifier, label: String?, onLongClick: () -> Any??, onDoubleClick: () -> Any??,
+fun combinedClickable(modifier: Modifier, label: String?, onLongClick: (() -> Any?)?, onDoubleClick: (() -> Any?)?,
                       onClick: () -> Any?): Modifier =
     modifier.combinedClickable(onClickLabel = label, onLongClick = onLongClick?.let { { it.invoke() } },
         onDoubleClick = onDoubleClick?.let { { it.invoke() } }) { onClick.invoke() }

@@ -132,7 +132,7 @@ object GrupeUi {
     /** The message menu: open the picture (when there is one), the reactions, copy, read aloud. */
     @Composable
     @JvmStatic
-    fun messageMenu(onOpenImage: () -> Any??, onDismiss: () -> Any?, onAction: Function1<Any?, Any?>) {
+    fun messageMenu(onOpenImage: (() -> Any?)?, onDismiss: () -> Any?, onAction: Function1<Any?, Any?>) {
         Column(Modifier.background(Color.White, RoundedCornerShape(16.dp)).padding(12.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 for (emoji in listOf(GroupActionCallback.LIKE, "👍", "😂", "😮", "😢", "🙏")) {
