@@ -92,6 +92,9 @@ class GrupeActivityTest {
     }
 
     private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        // Work the IO side handed back to the main thread, and state written outside composition.
+        shadowOf(Looper.getMainLooper()).idle()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         compose.mainClock.advanceTimeBy(100)
         condition()
     }
