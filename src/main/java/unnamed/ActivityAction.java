@@ -68,7 +68,7 @@ public final class ActivityAction implements sz0 {
         }
         case 5: {
             GrupeActivity activity = (GrupeActivity) this.$activity;
-            i32 speakingMessageId = activity.speakingMessageId;
+            MutableValue speakingMessageId = activity.speakingMessageId;
             ChatMessage message = (ChatMessage) this.$d;
             SpeechPlayer player = activity.speechPlayer;
             // Without a speech player the tap is ignored entirely.

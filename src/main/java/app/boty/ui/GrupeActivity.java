@@ -2574,4 +2574,9 @@ public final class GrupeActivity extends ActivityBase {
             scope.block = new GrupeContent(this, changed, (byte) 4);
         }
     }
+
+    // TRIAL ONLY: the members ActivityAction case 5 and ContentLambda case 1 read.
+    public final MutableValue speakingMessageId = (MutableValue) ComposeFunctions.mutableStateOf(null, EqualityPolicy.STRUCTURAL);
+    public final MutableValue pendingError = speakingMessageId;
+    public unnamed.SpeechPlayer speechPlayer;
 }
