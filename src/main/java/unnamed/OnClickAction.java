@@ -25,7 +25,7 @@ public final class OnClickAction implements Action0 {
             if (activity.isListening()) {
                 activity.listening.setValue(Boolean.FALSE);
                 TtsHelper tts = activity.savedStateController;
-                TextToSpeech engine = tts == null ? null : tts.getTextToSpeech();
+                TextToSpeech engine = tts == null ? null : tts.textToSpeech;
                 if (engine != null) {
                     engine.stop();
                 }
