@@ -6,15 +6,11 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import android.speech.tts.TextToSpeech
-import android.speech.tts.UtteranceProgressListener
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.regex.Pattern
-import kotlin.coroutines.resume
 
 /** The device's TextToSpeech for the group screen: made by init, stopped and released by shutdown. */
 class SpeechHelper(private val activity: Activity) {
@@ -30,22 +26,7 @@ class SpeechHelper(private val activity: Activity) {
     }
 
     /** Speaks text in language and returns when it was read (or stopped). */
-    suspend fun speak(text: String, language: Language) {
-        val engine = tts ?: return
-        engine.language = language.locale
-        val id = "grupe-" + System.nanoTime()
-        suspendCancellableCoroutine { cont ->
-            engine.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-                override fun onStart(utteranceId: String?) {}
-                override fun onDone(utteranceId: String?) { if (utteranceId == id && cont.isActive) cont.resume(Unit) }
-                @Deprecated("Deprecated in Java")
-                override fun onError(utteranceId: String?) { if (utteranceId == id && cont.isActive) cont.resume(Unit) }
-                override fun onStop(utteranceId: String?, interrupted: Boolean) { if (utteranceId == id && cont.isActive) cont.resume(Unit) }
-            })
-            if (engine.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), id) != TextToSpeech.SUCCESS && cont.isActive) cont.resume(Unit)
-            cont.invokeOnCancellation { engine.stop() }
-        }
-    }
+    suspend fun speak(text: String, language: Language) = SpeechPlayer(tts).speak(text, language)
 }
 
 /** A language by its code (null when the app doesn't offer it). */
