@@ -1,7 +1,5 @@
-/* Adapter: kotlin.jvm.functions.Function0 (kotlin-stdlib) under the name NoArgFunction. */
+/* Adapter: kotlin.jvm.functions.Function0 (kotlin-stdlib) under the name NoArgFunction; its callers hand it on as sz0/Callback. */
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public interface NoArgFunction extends Function0 {
+public interface NoArgFunction extends sz0, Callback, ClickAction {
 }

@@ -1,5 +1,4 @@
-// Waits here, outside the test tree, until AlexActivity joins the build with its cycle; then it moves to src/test/java/app/boty/ui/.
-// Run once against the whole Alex path (cycle taken off pending.txt, SuspendChatTask kinds 1-5 cut out locally): 4 of 4 passed.
+// Waits here, outside the test tree, until the cycle joins the build (see build/pending.txt); then it moves to src/test/java/app/boty/ui/.
 package app.boty.ui
 
 import android.app.Activity
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +38,16 @@ class AlexActivityTest {
 
     @After
     fun stopServer() {
+        // The screens are closed and their last frame run, so no frame request is left for the next test.
+        started.forEach { it.pause().stop().destroy() }
+        compose.waitForIdle()
         System.clearProperty("boty.backend")
         server.stop()
     }
 
-    private fun start(): AlexActivity = Robolectric.buildActivity(AlexActivity::class.java).setup().get()
+    private val started = ArrayList<ActivityController<AlexActivity>>()
+
+    private fun start(): AlexActivity = Robolectric.buildActivity(AlexActivity::class.java).setup().also { started.add(it) }.get()
 
     private fun ask(question: String) {
         compose.onNode(hasSetTextAction()).performTextInput(question)

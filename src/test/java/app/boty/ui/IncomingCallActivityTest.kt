@@ -12,10 +12,12 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.CallInfo
@@ -27,10 +29,19 @@ class IncomingCallActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    private val started = ArrayList<ActivityController<IncomingCallActivity>>()
+
     private fun start(name: String, verified: Boolean): IncomingCallActivity {
         val intent = CallInfo("r42", "caller-id", name, "", verified, "abc123", false)
             .attachTo(Intent(app, IncomingCallActivity::class.java))
-        return Robolectric.buildActivity(IncomingCallActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(IncomingCallActivity::class.java, intent).setup().also { started.add(it) }.get()
+    }
+
+    /** The screens are closed and their last frame run, so no frame request is left for the next test class. */
+    @After
+    fun close() {
+        started.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        compose.waitForIdle()
     }
 
     private fun cancel(room: String) {

@@ -1,0 +1,143 @@
+// Waits here, outside the test tree, until the cycle joins the build (see build/pending.txt); then it moves to src/test/java/app/boty/ui/.
+package app.boty.ui
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.boty.stub.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import unnamed.PlanRepository
+import java.io.File
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+class PaketiActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        System.setProperty("boty.backend", server.origin())
+        System.setProperty("boty.stub.admins", "admin@example.com")
+        Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
+    }
+
+    @After
+    fun stopServer() {
+        // The screens are closed and their last frame run, so no frame request is left for the next test.
+        started.forEach { it.pause().stop().destroy() }
+        compose.waitForIdle()
+        FirebaseAuth.getInstance().signOut()
+        System.clearProperty("boty.backend")
+        System.clearProperty("boty.stub.admins")
+        server.stop()
+    }
+
+    private fun signIn(email: String) {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("$email|Ime", null))
+    }
+
+    /** The shared media store: what the screen writes there (the QR image, the CSV) lands in files by name. */
+    class Media : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            val name = values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+            files[name] = File.createTempFile("media", null)
+            return uri.buildUpon().appendPath(name).build()
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[uri.lastPathSegment]!!, ParcelFileDescriptor.parseMode(mode))
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+
+        companion object {
+            val files = HashMap<String, File>()
+        }
+    }
+
+    private val started = ArrayList<ActivityController<PaketiActivity>>()
+
+    private fun start(): PaketiActivity = Robolectric.buildActivity(PaketiActivity::class.java).setup().also { started.add(it) }.get()
+
+    private fun await(text: String) = compose.waitUntil(5000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun signedOutShowsTheSignInCard() {
+        start()
+        await("Prijavi se sa Google-om")
+    }
+
+    @Test
+    fun signedInShowsTheAccountFromTheServer() {
+        signIn("someone@example.com")
+        start()
+        await("Free")
+        await("someone@example.com")
+        await("Kratke video poruke danas: još 5 od 5")
+    }
+
+    @Test
+    fun aBankTransferOrderShowsAQrWithTheOrdersText() {
+        signIn("someone@example.com")
+        val activity = start()
+        await("Basic 6 meseci")
+        compose.onNodeWithText("299 din").performScrollTo().performClick()
+        await("💾 U galeriju")
+        val order = activity.qrPayload.value as JSONObject
+        compose.onNodeWithText("💾 U galeriju").performScrollTo().performClick()
+        val image = ImageIO.read(Media.files["boty-uplata-" + order.optString("ref") + ".png"])
+        val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
+        assertEquals(order.optString("qr"), text)
+    }
+
+    @Test
+    fun anAdminAssignsAPlanAndExportsTheEvidence() {
+        signIn("worker@example.com")
+        runBlocking { PlanRepository.refreshPlan(ApplicationProvider.getApplicationContext()) }
+        signIn("admin@example.com")
+        start()
+        await("Dodeli paket")
+        compose.onNodeWithText("Email adrese (zarezom ili u redovima)").performScrollTo().performTextInput("worker@example.com")
+        compose.onNodeWithText("premium").performScrollTo().performClick()
+        compose.onNodeWithText("Dodeli paket").performScrollTo().performClick()
+        await("Aktivnih: 1")
+        compose.onNodeWithText("📤 Izvezi evidenciju (CSV)").performScrollTo().performClick()
+        val csv = Media.files.entries.first { it.key.endsWith(".csv") }.value.readText()
+        assertTrue(csv, csv.contains("aktivan;") && csv.contains(";worker@example.com;") && csv.contains(";premium;"))
+    }
+}
