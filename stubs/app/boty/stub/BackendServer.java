@@ -15,6 +15,8 @@
  * purchase token is checked as the Play-store stand-in makes it: "<product>:purchased|pending:<nonce>".
  * Group chats (grupe.php) keep their members, owners, invite codes and messages here too; an
  * attachment is uploaded to prilog.php (POST, the encrypted bytes) and fetched back with a=preuzmi.
+ * naplata also deletes an account (obrisi) and shows the admin the prices it would write to the
+ * Play Console (cene); writing them needs the Play Console, which can't be had here (503).
  */
 package app.boty.stub;
 
@@ -558,6 +560,21 @@ public final class BackendServer {
                 grant(buyer, product, product.months, "uplata", buyer.firma);
                 payments.add(new JSONObject(order.toString()).put("source", "uplata"));
                 return ok();
+            }
+            case "obrisi": {
+                // The account and its own orders are gone; a later sign-in starts a new free account.
+                accounts.remove(user.email);
+                orders.removeIf(o -> o.optString("email").equals(user.email));
+                return ok();
+            }
+            case "cene": {
+                admin(user);
+                if (body.optBoolean("upisi")) throw new Fail(503, "Play Console nije dostupan sa ovog servera.");
+                StringBuilder text = new StringBuilder();
+                for (Product p : PRODUCTS.values()) {
+                    if (p.rsd > 0 && !p.id.equals("firma")) text.append(p.id).append(": ").append(p.rsd).append(" RSD\n");
+                }
+                return new JSONObject().put("text", text.toString().trim());
             }
             default:
                 throw new Fail(400, "nepoznata akcija " + action);
