@@ -24,4 +24,9 @@ public final class Coroutines {
     public static LaunchedTask J(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
         return CoreUtils.launch(scope, context, block, mask);
     }
+
+    /** Guava's Ints.saturatedCast (ByteStreamUtils grows its chunk size with it): the long clamped to the int range. */
+    public static int saturatedCast(long value) {
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
 }
