@@ -57,4 +57,9 @@ public final class Strings {
     public static int b(int acc, int mul, boolean value) {
         return (acc + Boolean.hashCode(value)) * mul;
     }
+
+    /** The same step for a boolean, with the accumulator first. */
+    public static int addBoolean(int acc, int mul, boolean value) {
+        return b(acc, mul, value);
+    }
 }
