@@ -1,12 +1,19 @@
-/* Adapter for androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope (lifecycle 2.8.7) under the name AlexActivity calls it by. */
+/* Adapters under the names AlexActivity and DefaultLanguageProvider call them by: lifecycle's LifecycleOwnerKt.getLifecycleScope (lifecycle 2.8.7) and Kotlin's listOf(element). */
 package unnamed;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class RuntimeHelpers {
     private RuntimeHelpers() {}
+
+    public static <T> List<T> listOf(T element) {
+        return Collections.singletonList(element);
+    }
 
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);

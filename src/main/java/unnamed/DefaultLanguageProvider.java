@@ -1,6 +1,6 @@
 /*
  * Supplies language data chosen by a byte kind. Kind 0, set by the AlexActivity constructor,
- * returns the device default LocaleInfo. Kinds 1 and 2 return UnitValue. Any other kind returns a
+ * returns the device default Language. Kinds 1 and 2 return UnitValue. Any other kind returns a
  * list with LanguageRegistry.FALLBACK first, followed by LanguageRegistry.DEFAULTS.
  */
 package unnamed;
@@ -42,7 +42,7 @@ public final class DefaultLanguageProvider implements NoArgFunction {
      * for the code, then the entry for "en", then FALLBACK. Example: a code with no registry entry
      * gets the "en" entry when one exists.
      */
-    public static LocaleInfo defaultLanguage() {
+    public static Language defaultLanguage() {
         int i = AlexActivity.STATE_CODE;
         String str = Locale.getDefault().getLanguage();
         int hashCode;
@@ -65,7 +65,7 @@ public final class DefaultLanguageProvider implements NoArgFunction {
                 return LanguageRegistry.FALLBACK;
             }
         }
-        LocaleInfo info = LanguageRegistry.find(str);
+        Language info = LanguageRegistry.find(str);
         if (info == null) {
             info = LanguageRegistry.find("en");
             if (info == null) {

@@ -40,7 +40,7 @@ import unnamed.FontWeights;
 import unnamed.HorizontalArrangement;
 import unnamed.InsetsConfig;
 import unnamed.Language;
-import unnamed.LanguageLoader;
+import unnamed.DefaultLanguageProvider;
 import unnamed.LazyLists;
 import unnamed.LazyValue;
 import unnamed.ListState;
@@ -119,7 +119,7 @@ public final class AlexActivity extends BaseComposeActivity {
         showSignInPrompt = ComposeFactory.mutableStateOf(initial, policy);
         isMicActive = ComposeFactory.mutableStateOf(initial, policy);
         listening = ComposeFactory.mutableStateOf(initial, policy);
-        LanguageLoader loader = new LanguageLoader(this);
+        DefaultLanguageProvider loader = new DefaultLanguageProvider(this);
         language = new LazyValue(loader);
         AppContracts contract = new AppContracts((byte) 3);
         // The launcher is registered during construction, before onCreate can launch it for a call

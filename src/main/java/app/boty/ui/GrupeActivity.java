@@ -194,6 +194,8 @@ import unnamed.VerticalArrangement;
  */
 public final class GrupeActivity extends ActivityBase {
     public static final int $stable = 0;
+    /** The same stability value under the name GrupeActionLambda and DefaultLanguageProvider read. */
+    public static final int STATE_CODE = $stable;
     /**
      * Initialized in the constructor from FirebaseAuth. onCreate and refreshGroups read it to
      * decide whether any network work starts, and the read goes through isLoggedIn.
