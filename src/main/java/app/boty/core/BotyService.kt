@@ -35,6 +35,7 @@ import unnamed.PlanRepository
 import unnamed.PreparePacksTask
 import unnamed.ServiceCommand
 import unnamed.Speaker
+import unnamed.SuspendChatTask
 import unnamed.WakeWordHandler
 import unnamed.WakeWordListener
 
@@ -121,16 +122,9 @@ class BotyService : Service() {
         greet()
     }
 
-    /** The greeting after the wake word (SuspendChatTask kind 2, which is not in the build yet). */
+    /** The greeting after the wake word ("Tu sam!"), then recognition: SuspendChatTask kind 2. */
     private fun greet() {
-        work = scope.launch {
-            updateState(AssistantState.SPEAKING, "")
-            speaker.speak(getTranslatedPhrase("Tu sam!"), nativeLanguage)
-            currentLanguage = nativeLanguage
-            lastRecognitionTime = SystemClock.elapsedRealtime()
-            errorCount = 0
-            startRecognition()
-        }
+        work = scope.launch { SuspendChatTask(this@BotyService, 2)(this) }
     }
 
     /** "Tu sam!" and the like in the owner's language. */
