@@ -36,6 +36,7 @@ import unnamed.PreparePacksTask
 import unnamed.ServiceCommand
 import unnamed.Speaker
 import unnamed.SuspendChatTask
+import unnamed.SyncService
 import unnamed.WakeWordHandler
 import unnamed.WakeWordListener
 
@@ -65,6 +66,8 @@ class BotyService : Service() {
     override fun onCreate() {
         super.onCreate()
         instances.add(this)
+        // The phone minutes it counts are synced through SyncService, which needs the app context.
+        SyncService.initialize(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -188,8 +191,8 @@ class BotyService : Service() {
                 phase = AssistantState.SPEAKING, heard = text, translated = translated,
                 segments = current.segments + translated)))
         speaker.speak(translated, to)
-        val prefs = getSharedPreferences("boty", MODE_PRIVATE)
-        prefs.edit().putInt("phone_pending", prefs.getInt("phone_pending", 0) + translated.length).apply()
+        // Its characters are added to phone_pending and sent (telefon) while it listens on.
+        scope.launch { SyncService.sync(translated.length) }
         // The other side answers next.
         currentLanguage = to
         lastRecognitionTime = SystemClock.elapsedRealtime()

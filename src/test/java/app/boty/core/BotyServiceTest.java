@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.vosk.android.SpeechService;
+
+import app.boty.stub.BackendServer;
 
 import unnamed.AppState;
 import unnamed.AppStore;
@@ -44,15 +47,24 @@ import unnamed.ServiceLauncher;
 public class BotyServiceTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private ServiceController<BotyService> controller;
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("boty.backend", server.origin());
+    }
 
     @After
     public void tearDown() {
         if (!BotyService.instances.isEmpty()) controller.destroy();
         FirebaseAuth.getInstance().signOut();
+        System.clearProperty("boty.backend");
+        server.stop();
     }
 
     @Test
-    public void switchStartsThePreparedServiceTheWakePhraseGreetsAndASentenceIsTranslatedSpokenAndCounted()
+    public void switchStartsThePreparedServiceTheWakePhraseGreetsAndASentenceIsTranslatedSpokenAndSynced()
             throws Exception {
         signIn();
         SpeechRecognizer recognizer = listening();
@@ -62,7 +74,10 @@ public class BotyServiceTest {
         hear(recognizer, "Dobar dan");
         until(() -> state().phase == AssistantState.LISTENING && !state().translated.isEmpty());
         assertEquals("[en] Dobar dan", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        assertEquals(14, app.getSharedPreferences("boty", 0).getInt("phone_pending", 0));
+        // Its 14 characters go to the server (telefon), which answers with the free plan's minutes left.
+        until(() -> app.getSharedPreferences("boty", 0).getInt("phone_left", 0) == 59);
+        assertEquals(0, app.getSharedPreferences("boty", 0).getInt("phone_pending", -1));
+        assertEquals(30, app.getSharedPreferences("boty", 0).getInt("minutes_left", 0));
         // The other side answers in the foreign language.
         assertEquals("en", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
                 .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
