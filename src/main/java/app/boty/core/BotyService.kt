@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat
 import app.boty.R
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -191,8 +192,9 @@ class BotyService : Service() {
                 phase = AssistantState.SPEAKING, heard = text, translated = translated,
                 segments = current.segments + translated)))
         speaker.speak(translated, to)
-        // Its characters are added to phone_pending and sent (telefon) while it listens on.
-        scope.launch { SyncService.sync(translated.length) }
+        // Its characters are added to phone_pending at once (even if the service stops now) and
+        // sent (telefon) while it listens on.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { SyncService.sync(translated.length) }
         // The other side answers next.
         currentLanguage = to
         lastRecognitionTime = SystemClock.elapsedRealtime()
