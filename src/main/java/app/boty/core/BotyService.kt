@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat
 import app.boty.R
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -35,6 +36,8 @@ import unnamed.PlanRepository
 import unnamed.PreparePacksTask
 import unnamed.ServiceCommand
 import unnamed.Speaker
+import unnamed.SuspendChatTask
+import unnamed.SyncService
 import unnamed.WakeWordHandler
 import unnamed.WakeWordListener
 
@@ -64,6 +67,8 @@ class BotyService : Service() {
     override fun onCreate() {
         super.onCreate()
         instances.add(this)
+        // The phone minutes it counts are synced through SyncService, which needs the app context.
+        SyncService.initialize(this)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -121,16 +126,9 @@ class BotyService : Service() {
         greet()
     }
 
-    /** The greeting after the wake word (SuspendChatTask kind 2, which is not in the build yet). */
+    /** The greeting after the wake word ("Tu sam!"), then recognition: SuspendChatTask kind 2. */
     private fun greet() {
-        work = scope.launch {
-            updateState(AssistantState.SPEAKING, "")
-            speaker.speak(getTranslatedPhrase("Tu sam!"), nativeLanguage)
-            currentLanguage = nativeLanguage
-            lastRecognitionTime = SystemClock.elapsedRealtime()
-            errorCount = 0
-            startRecognition()
-        }
+        work = scope.launch { SuspendChatTask(this@BotyService, 2)(this) }
     }
 
     /** "Tu sam!" and the like in the owner's language. */
@@ -194,8 +192,9 @@ class BotyService : Service() {
                 phase = AssistantState.SPEAKING, heard = text, translated = translated,
                 segments = current.segments + translated)))
         speaker.speak(translated, to)
-        val prefs = getSharedPreferences("boty", MODE_PRIVATE)
-        prefs.edit().putInt("phone_pending", prefs.getInt("phone_pending", 0) + translated.length).apply()
+        // Its characters are added to phone_pending at once (even if the service stops now) and
+        // sent (telefon) while it listens on.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { SyncService.sync(translated.length) }
         // The other side answers next.
         currentLanguage = to
         lastRecognitionTime = SystemClock.elapsedRealtime()
