@@ -6,7 +6,7 @@
  * at once, a block that looks up the Java block when the runtime recomposes and runs it with a
  * wrapped composer. The scope aliases form one line of classes ending in this one, like the
  * composer aliases (see UiComposer): RestartScope and ScopeUpdate join by extending the last alias
- * and adding their field, and toRun() reads it.
+ * and adding their field, and toRun() reads it (gd2 sets the field d of RestartScope).
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeBridge extends ScopeUpdate {
+public final class ScopeBridge extends gd2 {
     /** A block given through updateScope (Kotlin adapters call it so). */
     private Function2<? super Composer, ? super Integer, Unit> updated;
 

@@ -1,6 +1,6 @@
 /*
  * Adapter for kotlin.text.StringsKt (kotlin-stdlib): isBlank, take(n) and trim under the name the
- * Java screens call them by.
+ * Java screens call them by; truncate(n, text) is take(n) under the name the call and group code use.
  */
 package unnamed;
 
@@ -19,5 +19,9 @@ public final class StringUtils {
 
     public static CharSequence trim(String text) {
         return StringsKt.trim(text);
+    }
+
+    public static String truncate(int n, String text) {
+        return StringsKt.take(text, n);
     }
 }

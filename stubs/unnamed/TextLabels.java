@@ -1,6 +1,7 @@
 /*
  * Adapter for material3 Text(String, …) (material3 1.3.1) in the form LabelTextLambda calls it:
- * fontFamily, textAlign and onTextLayout are not passed; hands on to ComposeAdapters.text.
+ * fontFamily, textAlign and onTextLayout are not passed; hands on to ComposeAdapters.text. The weight
+ * may come as a FontWeight or a carrier of one (FontWeights), unwrapped here.
  */
 package unnamed;
 
@@ -15,10 +16,10 @@ public final class TextLabels {
     private TextLabels() {}
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            FontWeight fontWeight, long letterSpacing, TextDecoration decoration, long lineHeight, int overflow,
+            Object fontWeight, long letterSpacing, TextDecoration decoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int mask) {
-        ComposeAdapters.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration,
+        ComposeAdapters.text(text, modifier, color, fontSize, fontStyle, ValueRef.<FontWeight>unwrap(fontWeight), letterSpacing, decoration,
                 lineHeight, overflow, softWrap, maxLines, minLines, style, mask, composer, 0, 0);
     }
 }

@@ -2,7 +2,8 @@
  * Adapter for androidx.compose.runtime.Composer (Compose runtime 1.7.6) under its shrunk name k50
  * (PackageItemContent, ActivityContentLambda): one class in the line of composer aliases (see
  * UiComposer). O and P mirror getInserting() and getCompoundKeyHash(), refreshed by ComposerBridge;
- * the one-letter methods hand on to the Composer calls they stand for.
+ * the one-letter methods hand on to the Composer calls they stand for (W startRestartGroup, B getSkipping,
+ * P() skipToGroupEnd, t endRestartGroup: ComposeHostView).
  */
 package unnamed;
 
@@ -22,4 +23,8 @@ public abstract class k50 extends Composer {
     public boolean f(Object value) { return changed(value); }
     public Object K() { return rememberedValue(); }
     public void e0(Object value) { updateRememberedValue(value); }
+    public void W(int key) { startRestartGroup(key); }
+    public boolean B() { return getSkipping(); }
+    public void P() { skipToGroupEnd(); }
+    public ScopeBridge t() { return endRestartGroup(); }
 }

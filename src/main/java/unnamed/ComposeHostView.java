@@ -6,7 +6,7 @@ import android.content.Context;
  * contentState stays null until setContent is called, and a() draws nothing while it is null.
  */
 public final class ComposeHostView extends p {
-    public final i32 contentState;
+    public final StateRef contentState;
     public boolean hasContent;
 
     public ComposeHostView(Context context) {

@@ -431,7 +431,6 @@ public final class TaggedDelegate implements ResultCallback2, ResultListener, On
     /**
      * Applies the target to the argument in a way picked by the tag.
      */
-    @Override
     public final void invoke(Object obj) {
         switch (this.tag) {
             // Stores the target snapshot into the argument's snapshot field.
