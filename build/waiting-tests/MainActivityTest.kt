@@ -32,7 +32,7 @@ import unnamed.AppState
 import unnamed.AppStore
 import unnamed.AssistantState
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -82,20 +82,7 @@ class MainActivityTest {
         }
     }
 
-    @Test fun switchWithTheMicrophoneStartsTheServiceAndAsksForTheBatteryExemptionOnce() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onNode(isToggleable()).performClick()
-            assertEquals(BotyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-            assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, nextStarted()!!.action)
-            assertTrue(prefs.getBoolean("asked_battery", false))
-            compose.onNode(isToggleable()).performClick()
-            assertEquals(BotyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-            assertNull(nextStarted())
-        }
-    }
-
-    @Test fun switchWithTheMicrophoneRefusedShowsTheMessage() {
+    @Test fun switchAsksForTheMicrophoneThenStartsTheServiceAndAsksForTheBatteryExemptionOnce() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onNode(isToggleable()).performClick()
@@ -106,6 +93,16 @@ class MainActivityTest {
             }
             compose.onNodeWithText("Boty-ju treba mikrofon da bi te čuo.").assertExists()
             assertNull(shadowOf(app).nextStartedService)
+            shadowOf(app).clearNextStartedActivities()
+
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+            compose.onNode(isToggleable()).performClick()
+            assertEquals(BotyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+            assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, nextStarted()!!.action)
+            assertTrue(prefs.getBoolean("asked_battery", false))
+            compose.onNode(isToggleable()).performClick()
+            assertEquals(BotyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+            assertNull(nextStarted())
         }
     }
 
@@ -116,9 +113,9 @@ class MainActivityTest {
             scenario.onActivity { activity ->
                 assertTrue(activity.dimmingEnabled)
                 assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
-                ShadowLooper.idleMainLooper(44, java.util.concurrent.TimeUnit.SECONDS)
+                ShadowLooper.idleMainLooper(44, TimeUnit.SECONDS)
                 assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness)
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(2).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
                 assertTrue(activity.window.attributes.screenBrightness in 0f..0.1f)
                 activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
                 assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.window.attributes.screenBrightness)

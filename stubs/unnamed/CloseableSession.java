@@ -3,5 +3,10 @@ package unnamed;
 
 public abstract class CloseableSession {
     public Object owner;
-    public java.io.Closeable closer;
+    /** Closed from Kotlin-compiled code, which declares no checked exception: a close() that throws none. */
+    public Closer closer;
+
+    public interface Closer {
+        void close();
+    }
 }
