@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class ByteHolderWrapper implements kotlin.Lazy<Object> {
     private final kotlin.Lazy<Object> real;
+    /** The lazy's value slot as the call's controller reads it: SharedObjects.UNINITIALIZED until the first getValue(). */
+    public volatile Object state = SharedObjects.UNINITIALIZED;
 
     @SuppressWarnings("unchecked")
     public ByteHolderWrapper(Object initializer) {
@@ -17,7 +19,9 @@ public final class ByteHolderWrapper implements kotlin.Lazy<Object> {
 
     @Override
     public Object getValue() {
-        return real.getValue();
+        Object value = real.getValue();
+        state = value;
+        return value;
     }
 
     @Override

@@ -10,4 +10,9 @@ public final class ColorValue {
 
     /** Color.Companion's class-init read R8 left in the inlined equals/hashCode of a packed colour; unused. */
     public static final int MARKER = 0;
+
+    /** Color.copy(alpha = alpha) of a packed colour. */
+    public static long withAlpha(long color, float alpha) {
+        return Colors.withAlpha(color, alpha);
+    }
 }

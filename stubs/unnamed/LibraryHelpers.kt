@@ -16,6 +16,10 @@ object NativeLoader {
     @JvmStatic
     fun s(value: Any?, message: String): Any = value ?: throw NullPointerException(message)
 
+    /** OffsetKt.Offset(x, y) (compose-ui-geometry) as its packed long: x in the high 32 bits. */
+    @JvmStatic
+    fun offset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
     /** Preconditions.checkState(condition, message). */
     @JvmStatic
     fun v(condition: Boolean, message: String) {

@@ -11,4 +11,9 @@ public final class MutableStateOf {
     public static StateRef mutableStateOf(Object value, Object policy) {
         return StateRef.of(value, policy);
     }
+
+    /** ColorKt.Color(long): an ARGB long as a packed Compose colour. */
+    public static long colorFromLong(long argb) {
+        return TextSizes.color(argb);
+    }
 }

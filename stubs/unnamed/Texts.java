@@ -35,4 +35,9 @@ public final class Texts {
                 fontWeight == null ? null : fontWeight.real, letterSpacing, null, lineHeight, overflow, softWrap, maxLines, minLines, null,
                 mask | (1 << 8) | (1 << 16), ComposerBridge.unwrap(composer), 0, 0);
     }
+
+    /** Plain concatenation of three strings (kotlin's string template). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -66,18 +66,9 @@ public final class CallbackDispatcher implements MutationBlock {
                     return sb.toString();
                 case 2:
                     AlexActivity alexActivity = (AlexActivity) this.target;
-                    LazyListBuilder listBuilder = (LazyListBuilder) p1;
-                    int i = AlexActivity.initial;
-
-                    StateList mutableStateListOf = alexActivity.messages;
-                    int size = mutableStateListOf.size();
-                    ListItemTypeLambda contentType = new ListItemTypeLambda(mutableStateListOf, (byte) 0);
-                    ListItemContentLambda listItemContentLambda = new ListItemContentLambda(mutableStateListOf, alexActivity, (byte) 0);
-                    listBuilder.items(size, null, contentType, new Slot(-632812321, true, listItemContentLambda));
-                    if (((Boolean) alexActivity.isSending.getValue()).booleanValue()) {
-                        LazyListBuilder.item(listBuilder, MessageListItems.sendingIndicator);
-                    }
-                    return Unit.INSTANCE;
+                    // The assistant chat's list: one item per message, and the typing indicator
+                    // while a reply is awaited (ContentBuilder kind 2 lays it out).
+                    return new ContentBuilder(alexActivity, (byte) 2).invoke(p1);
                 case 3:
                     FloatState2 progress = (FloatState2) this.target;
                     DrawScope2 drawScope = (DrawScope2) p1;
@@ -153,9 +144,9 @@ public final class CallbackDispatcher implements MutationBlock {
                 case 8:
                     GrupeActivity grupeActivity = (GrupeActivity) this.target;
                     String str = (String) p1;
-                    int i3 = GrupeActivity.initial;
+                    int i3 = GrupeActivity.$stable;
 
-                    grupeActivity.searchText.setValue(StringUtils.truncate(1000, str));
+                    grupeActivity.messageDraft.setValue(StringUtils.take(1000, str));
                     return Unit.INSTANCE;
                 case 9:
                     Mutex mutex = (Mutex) this.target;
