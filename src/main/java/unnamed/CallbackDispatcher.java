@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements MutationBlock {
                     String str = (String) p1;
                     int i3 = GrupeActivity.$stable;
 
-                    grupeActivity.messageDraft.setValue(StringUtils.take(1000, str));
+                    grupeActivity.messageDraft.setValue(StringUtils.truncate(1000, str));
                     return Unit.INSTANCE;
                 case 9:
                     Mutex mutex = (Mutex) this.target;
