@@ -17,11 +17,6 @@ public final class StringUtils {
         return text.substring(0, Math.min(n, text.length()));
     }
 
-    /** take(n) under the name the translation and group-draft code call it by. */
-    public static String truncate(int n, String text) {
-        return take(n, text);
-    }
-
     public static CharSequence trim(String text) {
         return StringsKt.trim(text);
     }
