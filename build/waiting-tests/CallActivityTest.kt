@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ApiClient
 import unnamed.CallJsBridge
 import unnamed.RemoteApiCall
@@ -65,13 +68,13 @@ class CallActivityTest {
         return call("https://app.example/boty/poziv/?r=r5", "to_name" to "Ana")
     }
 
-    /** Runs the main looper until the page got a caption message, and gives it. */
-    private fun pageMessage(activity: CallActivity): JSONObject {
+    /** Runs the main looper until the page got the caption of [text], and gives it. */
+    private fun pageMessage(activity: CallActivity, text: String): JSONObject {
         val web = shadowOf(activity.web)
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val js = web.lastEvaluatedJavascript
-            if (js != null && js.contains("\"cap\"")) return JSONObject(js.substringAfter("botyMessage(").removeSuffix(")"))
+            if (js != null && js.contains("\"cap\"") && js.contains("\"text\":\"$text\"")) return JSONObject(js.substringAfter("botyMessage(").removeSuffix(")"))
             Thread.sleep(50)
         }
         throw AssertionError("no caption reached the page")
@@ -100,7 +103,7 @@ class CallActivityTest {
 
         assertEquals("https://appassets.androidplatform.net/assets/poziv/index.html?r=ab12&g=1&ime=Ana%20Mari%C4%87",
             web.lastLoadedUrl)
-        assertEquals(AudioManager.MODE_IN_COMMUNICATION, app.getSystemService(AudioManager::class.java).mode)
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, app.getSystemService(AudioManager::class.java)!!.mode)
         assertTrue(web.getJavascriptInterface("BotyAndroid") is CallJsBridge)
     }
 
@@ -109,18 +112,22 @@ class CallActivityTest {
         val prefs = app.getSharedPreferences("boty", Context.MODE_PRIVATE)
         prefs.edit().putString("owner", "sr").putInt("minutes_left", 30).apply()
         signIn("bob@example.com")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         val activity = granted().get()
         val bridge = shadowOf(activity.web).getJavascriptInterface("BotyAndroid") as CallJsBridge
 
         bridge.capTranslate("good day", "en", true)
-        val answer = pageMessage(activity)
+        val answer = pageMessage(activity, "good day")
         assertEquals("them", answer.getString("who"))
         assertEquals("[en→sr] good day", answer.getString("tr"))
 
         // The month's internet minutes (30 on the free plan, 900 units each) are spent elsewhere.
         repeat(27) { spend("x".repeat(1000)) }
         bridge.capTranslate("good night", "en", true)
-        val refused = pageMessage(activity)
+        val refused = pageMessage(activity, "good night")
         assertEquals("good night", refused.getString("text"))
         assertFalse(refused.has("tr"))
         assertTrue(refused.getString("err").startsWith("Minuti razgovora za ovaj mesec su potrošeni."))
