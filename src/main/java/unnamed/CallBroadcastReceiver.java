@@ -1,8 +1,9 @@
 /*
  * The call screens' dynamic receivers; `kind` picks the screen. Kind 1: IncomingCallActivity's
  * app.boty.CALL_CANCEL receiver, which closes the screen when the call it shows is cancelled (the
- * caller hung up, or it was declined from the notification). Kind 0 is CallActivity's
- * app.boty.CALL_DECLINED receiver; it joins with CallActivity.
+ * caller hung up, or it was declined from the notification). Kind 0: CallActivity's
+ * app.boty.CALL_DECLINED receiver: the callee declined this call's room, so the call ends, and there
+ * is no invite left to withdraw when the screen closes.
  */
 package unnamed;
 
@@ -10,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.boty.ui.CallActivity;
 import app.boty.ui.IncomingCallActivity;
 
 public final class CallBroadcastReceiver extends BroadcastReceiver {
@@ -24,6 +26,16 @@ public final class CallBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         switch (kind) {
+            case 0: {
+                CallActivity activity = (CallActivity) owner;
+                String room = intent.getStringExtra("room");
+                // A decline for another room leaves this call going.
+                if (room == null || room.equals(activity.roomKey)) {
+                    activity.hangupSent = true;
+                    activity.finish();
+                }
+                return;
+            }
             case 1: {
                 IncomingCallActivity activity = (IncomingCallActivity) owner;
                 String room = intent.getStringExtra("room");
