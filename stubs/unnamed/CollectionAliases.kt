@@ -12,6 +12,10 @@ object CollectionUtils {
     @JvmStatic
     fun <T> setOf(items: Array<T>): Set<T> = items.toSet()
 
+    /** collectionSizeOrDefault(10) as LoadContentTask calls it (see IterableUtils). */
+    @JvmStatic
+    fun collectionSizeOrDefault(items: Iterable<*>): Int = IterableUtils.collectionSizeOrDefault(items)
+
     @JvmStatic fun distinct(items: Iterable<*>): List<Any?> = items.distinct()
     @JvmStatic fun lastOrNull(items: List<*>): Any? = items.lastOrNull()
 

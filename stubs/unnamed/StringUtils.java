@@ -20,4 +20,9 @@ public final class StringUtils {
     public static CharSequence trim(String text) {
         return StringsKt.trim(text);
     }
+
+    /** indexOf(char, startIndex = 0, ignoreCase = false) with the `$default` mask (bit 1 startIndex, bit 2 ignoreCase). */
+    public static int indexOf(String text, char c, int startIndex, int mask) {
+        return text.indexOf(c, (mask & 2) != 0 ? 0 : startIndex);
+    }
 }

@@ -6,6 +6,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object ao1 {
     @JvmField val b_2 = ValueRef(androidx.compose.foundation.layout.Arrangement.Start)
@@ -18,4 +19,9 @@ object ao1 {
     suspend fun <T> f0(context: CoroutineContext, block: suspend (CoroutineScope) -> T): T =
         withContext(context) { block(this) }
 
+    /** withContext for a Java coroutine body (a SuspendLambda over Continuation2, e.g. LoadContentTask). */
+    suspend fun f0(context: CoroutineContext, block: Function2): Any? =
+        withContext(context) {
+            suspendCoroutineUninterceptedOrReturn { c -> block.invoke(this, Continuation2.of(c)) }
+        }
 }

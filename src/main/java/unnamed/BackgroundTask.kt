@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BackgroundTask(
     private val listener: WakeWordListener,
-    private val progress: (Float) -> Unit,
+    private val progress: MultiCallback,
     completion: Continuation<Unit>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -35,6 +35,13 @@ import java.util.zip.ZipInputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One class holds eight coroutine bodies selected by resumeIndex. create copies the stored
  * arguments into a fresh instance, and invokeSuspend runs the body for that index.
@@ -157,7 +164,7 @@ public final class LoadContentTask extends SuspendLambda implements Function2 {
                             IntProgression indices = StdHelpers.until(0, array.length());
                             ArrayList objects = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(indices));
                             Iterator iterator = indices.iterator();
-                            while (((IntIterator) iterator).hasNext) {
+                            while (((IntIterator) iterator).hasNext()) {
                                 objects.add(array.getJSONObject(((IntIterator) iterator).nextInt()));
                             }
                             ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(objects));
@@ -214,9 +221,9 @@ public final class LoadContentTask extends SuspendLambda implements Function2 {
                     ChatSendState sendState = (ChatSendState) stored;
                     // The previous job is taken out of the slot and handed to the new task. The
                     // new job is launched before it tries to register.
-                    Job2 previous = (Job2) sendState.jobRef.getAndSet(null);
+                    Job previous = (Job) sendState.jobRef.getAndSet(null);
                     AtomicReference jobRef = sendState.jobRef;
-                    LaunchedJob job = Coroutines.launch(scope, null, new SuspendChatTask(previous, sendState, null, (byte) 3), 3);
+                    Job job = Builders.launch(scope, null, new SuspendChatTask(previous, sendState, null, (byte) 3), 3);
                     // Registration fails if another job took the slot first
                     boolean registered = true;
                     // compareAndSet fails only when the slot is non-null, so the loop ends on its
@@ -231,7 +238,7 @@ public final class LoadContentTask extends SuspendLambda implements Function2 {
                 }
                 case 3: {
                     ResultKt.throwOnFailure(result);
-                    return GroupStore.load((GrupeActivity) this.argument2, (String) stored);
+                    return CacheManager.load((GrupeActivity) this.argument2, (String) stored);
                 }
                 case 4: {
                     ResultKt.throwOnFailure(result);
@@ -240,10 +247,10 @@ public final class LoadContentTask extends SuspendLambda implements Function2 {
                     LifecycleTracker lifecycle = observer.lifecycle;
                     // The observer is added only at INITIALIZED or later. Any state ordered before
                     // it cancels the scope's job instead.
-                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.addObserver(observer);
                     } else {
-                        Job2 job = (Job2) scope.getCoroutineContext().get(JobKey.KEY);
+                        Job job = (Job) scope.getCoroutineContext().get(JobKey.KEY);
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -276,7 +283,7 @@ public final class LoadContentTask extends SuspendLambda implements Function2 {
                             try {
                                 OutputStream output = activity.getContentResolver().openOutputStream(uri);
                                 try {
-                                    FileInputStream input = new FileInputStream((File) activity.videoFile.getValue());
+                                    FileInputStream input = new FileInputStream((File) activity.outputFile.getValue());
                                     try {
                                         StdHelpers.copy(input, output);
                                     } catch (Throwable copyError) {

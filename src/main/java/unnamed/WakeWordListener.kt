@@ -9,7 +9,7 @@ import org.vosk.Recognizer
 import org.vosk.android.SpeechService
 import java.io.File
 
-class WakeWordListener(val service: BotyService) {
+class WakeWordListener(@JvmField val service: BotyService) {
 
     val modelDir get() = File(service.filesDir, "vosk-en")
 

@@ -90,6 +90,8 @@ class ContactsActivity : ComponentActivity() {
     companion object {
         /** The Compose compiler's stability marker of the class, read by TaggedDelegate. */
         @JvmField val defaultCode = 8
+        /** The flag word read as 0 (LoadContentTask kind 1, ContactsContinuation). */
+        @JvmField val NO_FLAGS = 0
     }
 
     /**
@@ -104,6 +106,8 @@ class ContactsActivity : ComponentActivity() {
      */
     private val hasAccount = mutableStateOf(false)
     private val displayName = mutableStateOf("")
+    /** The signed-in name under the name LoadContentTask kind 1 reads it by. */
+    @JvmField val loggedInAs = displayName
     private val isSignedIn = mutableStateOf(false)
     private val enteredPhone = mutableStateOf("")
     /**
