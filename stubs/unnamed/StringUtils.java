@@ -24,4 +24,9 @@ public final class StringUtils {
     public static String truncate(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** indexOf(char, startIndex = 0, ignoreCase = false) with the `$default` mask (bit 1 startIndex, bit 2 ignoreCase). */
+    public static int indexOf(String text, char c, int startIndex, int mask) {
+        return text.indexOf(c, (mask & 2) != 0 ? 0 : startIndex);
+    }
 }
