@@ -23,12 +23,12 @@ class CoroutineTask(
     }
 
     suspend fun sendInviteSms(activity: ContactsActivity, contact: Contact) {
-        activity.setLoading(true)
+        activity.setBusy(true)
         // Without a personal invite link the generic download page is shared instead
-        val link = runCatching { BotyApi.createInvite(contact.id) }
+        val link = runCatching { ApiClient.instance1.fetchInviteLink(contact.id) }
             .getOrDefault("https://download.example/boty")
         // Loading is cleared even when the invite request failed, since that failure is caught.
-        activity.setLoading(false)
+        activity.setBusy(false)
         // A missing name becomes empty, and a blank name leaves off the dash suffix.
         val name = activity.getSharedPreferences("nalog", 0).getString("name", null) ?: ""
         val text = "Zdravo! Pozivam te u Boty: prevodilac u telefonu i besplatni video pozivi. Preuzmi ga ovde, pa me pozovi: " +
@@ -45,7 +45,7 @@ class CoroutineTask(
     suspend fun postMessage(context: Context, text: String, groupId: String) {
         // A UUID without dashes is 32 hex characters; keeping the first 20 gives the message id.
         val id = UUID.randomUUID().toString().replace("-", "").take(20)
-        val senderId = Profile.of(context).id
+        val senderId = LanguagePrefs.code(context)
         // Surrounding whitespace is dropped and the body is capped at 1000 characters.
         val body = text.trim().take(1000)
         val message = GroupMessage(id, true, "", "", senderId, body, System.currentTimeMillis())
@@ -69,7 +69,7 @@ class CoroutineTask(
             )
         }.onFailure {
             // Falls back to a generic text when the error has no message.
-            activity.showMessage(it.message ?: "Greška")
+            activity.showToast(it.message ?: "Greška")
         }
     }
 
@@ -77,7 +77,7 @@ class CoroutineTask(
         runCatching { AccountRemover.delete(activity) }.onSuccess {
             activity.loggedIn.value = false
             activity.account.value = null
-            activity.subscription.value = null
+            activity.qrPayload.value = null
             Toast.makeText(activity, "Nalog je obrisan.", Toast.LENGTH_LONG).show()
         }.onFailure {
             Toast.makeText(activity, "Brisanje nije uspelo: ${it.message}. Pokušaj ponovo.", Toast.LENGTH_LONG).show()

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.boty.ui.GrupeActivity;
 
-/** The members panel's invite button (kind 1): the group's invite link is shared (GrupeInvites). */
+/** The members panel's invite button (kind 1): the group's invite link is shared (CoroutineTask.showGroupInvite). */
 public final class GroupActionLambda implements sz0, Callback, ClickAction {
     public final GrupeActivity activity;
     public final Group group;

@@ -49,7 +49,7 @@ class GrupeActivityAction(private val activity: GrupeActivity, private val kind:
             }
             2 -> {
                 val group = a.groups.firstOrNull { it.id == a.groupId() }
-                if (group != null) a.launchCatching { GrupeInvites.share(a, group, false) }
+                if (group != null) a.launchCatching { CoroutineTask(a).showGroupInvite(a, group) }
             }
             3 -> a.previewUri.value = null
             4 -> a.closeGroup()
@@ -272,7 +272,10 @@ class GrupeCallback private constructor(
 class RegenerateInviteAction(private val activity: GrupeActivity, private val flag: MutableState<Any?>, private val group: Group) : Callback0 {
     override fun invoke(): Any {
         flag.value = false
-        activity.launchCatching { GrupeInvites.share(activity, group, true) }
+        activity.launchCatching {
+            GroupStore.fetchInvite(group.id, true)
+            CoroutineTask(activity).showGroupInvite(activity, group)
+        }
         return Unit
     }
 }

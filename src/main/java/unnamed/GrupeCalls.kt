@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 object GrupeCalls {
     @JvmStatic
     fun shareInvite(activity: GrupeActivity, group: Group) {
-        activity.lifecycleScope.launch { GrupeInvites.share(activity, group, false) }
+        activity.lifecycleScope.launch { CoroutineTask(activity).showGroupInvite(activity, group) }
     }
 
     @JvmStatic

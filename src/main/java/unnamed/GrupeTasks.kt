@@ -20,7 +20,6 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.UUID
 import kotlin.coroutines.Continuation
 
 /**
@@ -46,7 +45,7 @@ class GrupeCoroutine private constructor(
                 val groupId = activity.selectedGroupId.value as String?
                 try {
                     if (groupId != null) {
-                        GrupeSend.postMessage(activity, groupId, c as String)
+                        CoroutineTask(activity).sendMessage(activity, groupId, c as String)
                         (b as Callback1).invoke(c)
                     }
                 } catch (e: Exception) {
@@ -69,19 +68,6 @@ class GrupeCoroutine private constructor(
                     runCatching { activity.contentResolver.openInputStream(b as Uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
                 }
             }
-        }
-    }
-}
-
-/** Sending a text as CoroutineTask.postMessage does it: id of 20 hex characters, text trimmed and cut to 1000. */
-object GrupeSend {
-    suspend fun postMessage(activity: GrupeActivity, groupId: String, text: String) {
-        val id = UUID.randomUUID().toString().replace("-", "").take(20)
-        val body = text.trim().take(1000)
-        val message = GroupMessage(id, true, "", "", LanguagePrefs.code(activity), body, System.currentTimeMillis())
-        withContext(Dispatchers.IO) {
-            GroupStore.save(activity, groupId, message)
-            GroupStore.send(activity, groupId, message)
         }
     }
 }
@@ -246,19 +232,5 @@ class CaptionJob(private val task: Any, private val jobState: MutableState<Any?>
         jobState.value = job
         job.join()
         if (jobState.value === job) jobState.value = null
-    }
-}
-
-/** The share text of a group invite, as CoroutineTask.showGroupInvite makes it; new = true makes a new code first. */
-object GrupeInvites {
-    suspend fun share(activity: GrupeActivity, group: Group, new: Boolean) {
-        runCatching { GroupStore.fetchInvite(group.id, new) }.onSuccess { (code, link) ->
-            val text = "Pridruži se grupi „${group.name}“ u Boty-ju: poruke sa prevodom, svako piše i čita na svom jeziku.\n$link\nKod grupe: $code"
-            activity.startActivity(
-                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "Pozovi u grupu"),
-            )
-        }.onFailure {
-            activity.showToast(it.message ?: "Greška")
-        }
     }
 }

@@ -83,6 +83,7 @@ import unnamed.BotSubtext
 import unnamed.BotyAvatar
 import unnamed.ContactInfo
 import unnamed.ContactItem
+import unnamed.CoroutineTask
 import unnamed.LoadContactsJob
 import unnamed.RoundIconButton
 
@@ -428,7 +429,7 @@ class ContactsActivity : ComponentActivity() {
             RoundIconButton(
                 R.drawable.ms_person_add,
                 "Pozovi",
-                onClick = { showToast("Pozovi") },
+                onClick = { lifecycleScope.launch { CoroutineTask(this@ContactsActivity).sendInviteSms(this@ContactsActivity, contact) } },
                 size = 46.dp,
                 enabled = !isBusy(),
             )

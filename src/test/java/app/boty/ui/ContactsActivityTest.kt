@@ -161,4 +161,24 @@ class ContactsActivityTest {
         }
         assertEquals(ApiClient.sha256Hex("+381641111111"), JSONArray(nalog.getString("boty_cache", null)).getJSONObject(0).getString("h"))
     }
+
+    @Test fun anInviteOpensTheSmsAppWithTheServersLink() {
+        Phonebook.rows = listOf("Vera" to "+381 64 222 2222")
+        FirebaseAuth.getInstance().signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("ana@example.com|Ana", null))
+        register("ana@example.com", "+381643333333")
+        nalog.edit().putString("phone", "+381643333333").putString("name", "Ana").apply()
+        launch().use { scenario ->
+            settle { nalog.getString("boty_cache", null) != null }
+            compose.onNodeWithText("Pozovi").performClick()
+            var sms: Intent? = null
+            settle { scenario.onActivity { sms = shadowOf(it).nextStartedActivity }; sms != null }
+            assertEquals(Intent.ACTION_SENDTO, sms!!.action)
+            assertEquals("smsto:+381 64 222 2222", sms!!.dataString)
+            val body = sms!!.getStringExtra("sms_body")!!
+            // The link is the server's invite for Vera's number, and the text is signed with the stored name.
+            val token = Regex("boty://pozivnica\\?t=(\\w+)").find(body)!!.groupValues[1]
+            assertEquals(true, post("vera@example.com", "prijava", JSONObject().put("phone", "+381642222222").put("invite", token)).second.getBoolean("verified"))
+            assert(body.endsWith(" \u2014 Ana")) { body }
+        }
+    }
 }
