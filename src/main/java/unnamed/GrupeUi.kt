@@ -30,6 +30,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -224,11 +226,12 @@ object GrupeUi {
         TextButton({ InviteJoin(activity, onDismiss as Callback0, code).invoke() }) { Text("Pridruži se") }
     }
 
-    /** The chat's top bar actions: the members, and the menu (invite, members, clear history, leave). */
+    /** The chat's top bar actions: the members, and the menu (invite, members, clear history, leave, appearance). */
     @Composable
     @JvmStatic
     fun chatTopBarActions(direct: Boolean, activity: GrupeActivity, menuExpanded: MutableState<Any?>, showActionDialog: MutableState<Any?>,
                           confirmClear: MutableState<Any?>, confirmLeave: MutableState<Any?>) {
+        val appearance = remember { mutableStateOf(false) }
         IconButton({ activity.setInfoVisible(true) }) { Text("👥", fontSize = 22.sp) }
         IconButton({ menuExpanded.value = true }) { Text("⋮", color = Color.White, fontSize = 24.sp) }
         DropdownMenu(menuExpanded.value == true, { menuExpanded.value = false }) {
@@ -236,7 +239,42 @@ object GrupeUi {
             DropdownMenuItem(text = { Text("👥 Članovi i jezici") }, onClick = { menuExpanded.value = false; activity.setInfoVisible(true) })
             DropdownMenuItem(text = { Text("🗑 Obriši istoriju") }, onClick = { menuExpanded.value = false; confirmClear.value = true })
             if (!direct) DropdownMenuItem(text = { Text("🚪 Izađi iz grupe") }, onClick = { menuExpanded.value = false; confirmLeave.value = true })
+            DropdownMenuItem(text = { Text("🎨 Izgled razgovora") }, onClick = { menuExpanded.value = false; appearance.value = true })
         }
+        if (appearance.value) AppearanceDialog(activity) { appearance.value = false }
+    }
+
+    /**
+     * The chat's appearance (prefs "izgled"): the background (ChatBackgrounds) and whether GIFs sit
+     * on white (gif_beli). A choice is stored at once, and the chat re-reads it when refreshCounter moves.
+     */
+    @Composable
+    private fun AppearanceDialog(activity: GrupeActivity, onDismiss: () -> Unit) {
+        val prefs = activity.getSharedPreferences("izgled", 0)
+        val chosen = remember { mutableStateOf(ChatBackgrounds.load(activity)) }
+        val whiteGif = remember { mutableStateOf(prefs.getBoolean("gif_beli", false)) }
+        fun changed() { activity.refreshCounter.intValue += 1 }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text("🎨 Izgled razgovora") },
+            text = {
+                Column {
+                    ChatBackgrounds.OPTIONS.forEachIndexed { index, option ->
+                        TextButton({
+                            prefs.edit().putInt("pozadina", index).apply()
+                            chosen.value = option
+                            changed()
+                        }) { Text((if (chosen.value === option) "● " else "○ ") + option.name) }
+                    }
+                    TextButton({
+                        whiteGif.value = !whiteGif.value
+                        prefs.edit().putBoolean("gif_beli", whiteGif.value).apply()
+                        changed()
+                    }) { Text((if (whiteGif.value) "☑ " else "☐ ") + "GIF na beloj podlozi") }
+                }
+            },
+            confirmButton = { TextButton(onDismiss) { Text("Gotovo") } },
+        )
     }
 
     @Composable

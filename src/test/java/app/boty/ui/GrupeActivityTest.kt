@@ -182,4 +182,45 @@ class GrupeActivityTest {
         assertEquals("Dokument je veći od 58 MB.", ShadowToast.getTextOfLatestToast())
         assertTrue(CacheManager.load(context, groupId).isEmpty())
     }
+
+    @Test
+    fun aPictureWithACaptionIsSentThroughTheAttachScreen() {
+        val (groupId, _) = anasGroup()
+        val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        val picture = File(context.cacheDir, "hala.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+
+        waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Prilog").performClick()
+        click("🖼 Slika sa naslovom i komentarom")
+        val picker = shadowOf(activity).peekNextStartedActivityForResult()
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor("Naslov ili komentar")
+        compose.onNode(hasSetTextAction() and hasText("Naslov ili komentar")).performTextInput("Hala danas")
+        click("Pošalji")
+
+        // Stored as sent, with the uploaded attachment's id and a local copy of the same bytes.
+        waitUntil { CacheManager.load(context, groupId).singleOrNull()?.status == 0 }
+        val sent = CacheManager.load(context, groupId).single()
+        assertEquals("Hala danas", sent.text)
+        assertEquals("slika", sent.attachment!!.type)
+        assertTrue(sent.attachment!!.id.isNotEmpty())
+        assertTrue(File(sent.attachment!!.localPath!!).readBytes().contentEquals(picture.readBytes()))
+    }
+
+    @Test
+    fun theChatAppearanceIsChosenFromTheMenu() {
+        val (groupId, _) = anasGroup()
+        val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        val counter = activity.refreshCounter.intValue
+        click("⋮")
+        click("🎨 Izgled razgovora")
+        click("○ Tamna")
+        click("☐ GIF na beloj podlozi")
+        waitFor("● Tamna")
+        val izgled = context.getSharedPreferences("izgled", 0)
+        assertEquals(3, izgled.getInt("pozadina", 0))
+        assertTrue(izgled.getBoolean("gif_beli", false))
+        // The chat re-reads the appearance when the counter moves.
+        assertEquals(counter + 2, activity.refreshCounter.intValue)
+    }
 }
