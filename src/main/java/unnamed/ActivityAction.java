@@ -69,13 +69,13 @@ public final class ActivityAction implements sz0 {
         case 5: {
             GrupeActivity activity = (GrupeActivity) this.$activity;
             MutableValue speakingMessageId = activity.speakingMessageId;
-            ChatMessage message = (ChatMessage) this.$d;
+            GroupMessage message = (GroupMessage) this.$d;
             SpeechPlayer player = activity.speechPlayer;
             // Without a speech player the tap is ignored entirely.
             if (player != null) {
                 String currentId = (String) speakingMessageId.getValue();
                 String messageId = message.id;
-                String translatedText = message.translatedText;
+                String translatedText = message.translation;
                 if (bc1.g(currentId, messageId)) {
                     // tapping the message that is being read stops it
                     TextToSpeech textToSpeech = player.textToSpeech;

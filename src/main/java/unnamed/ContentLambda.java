@@ -104,7 +104,7 @@ public final class ContentLambda implements ContentLambda2 {
             }
             case 1: {
                 final GrupeActivity activity = (GrupeActivity) this.target;
-                final Message2 msg = (Message2) this.extra;
+                final GroupMessage msg = (GroupMessage) this.extra;
                 final Composer composer2 = (Composer) o2;
                 if ((((int) o3) & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();

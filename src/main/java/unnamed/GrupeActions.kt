@@ -206,38 +206,6 @@ class MessageAction(private val activity: GrupeActivity, private val groupId: St
     }
 }
 
-/**
- * Kind 5: reads a message aloud, the translation when it was made for the current language, else
- * the original; the same tap while it is read stops it. pendingMedia holds the id being read.
- */
-class MessageFooterAction(private val activity: GrupeActivity, private val message: GroupMessage, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    Callback0 {
-    override fun invoke(): Any {
-        val a = activity
-        val tts = a.ttsHelperHolder?.tts ?: return Unit
-        if (a.pendingMedia.value == message.id) {
-            tts.stop()
-            a.pendingMedia.value = null
-            return Unit
-        }
-        val current = LanguagePrefs.current(a)
-        val (text, language) = if (message.translation != null && message.translationLanguage == current.code) {
-            message.translation to current
-        } else {
-            message.text to (LanguageCatalog.find(message.language) ?: current)
-        }
-        a.pendingMedia.value = message.id
-        a.lifecycleScope.launch {
-            try {
-                a.ttsHelperHolder?.speak(text, language)
-            } finally {
-                if (a.pendingMedia.value == message.id) a.pendingMedia.value = null
-            }
-        }
-        return Unit
-    }
-}
-
 /** The message menu's choices: a reaction emoji, "kopiraj" (the text to the clipboard) or "procitaj" (read aloud); the menu then closes. */
 class GrupeCallback private constructor(
     private val activity: GrupeActivity, private val groupId: String?, private val message: GroupMessage?, private val menuOpen: MutableState<Any?>?,
@@ -261,7 +229,7 @@ class GrupeCallback private constructor(
         when (choice) {
             "kopiraj" -> activity.getSystemService(ClipboardManager::class.java)!!
                 .setPrimaryClip(ClipData.newPlainText("poruka", message!!.translation ?: message.text))
-            "procitaj" -> MessageFooterAction(activity, message!!, 5).invoke()
+            "procitaj" -> ActivityAction(activity, message!!, 5).invoke()
             else -> GroupActionCallback.react(activity, groupId!!, message!!, choice)
         }
         return Unit

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.boty.ui.GrupeActivity;
 
-/** 1: the attach menu's items (a dropdown's content); 2: the read-aloud button's label under a message. */
+/** The attach menu's items (a dropdown's content). */
 public final class GrupeMenuContent implements Callback3 {
     private final GrupeActivity activity;
     private final Object value;
@@ -14,19 +14,10 @@ public final class GrupeMenuContent implements Callback3 {
         this.value = menu;
     }
 
-    public GrupeMenuContent(GrupeActivity activity, GroupMessage message, byte kind) {
-        this.activity = activity;
-        this.value = message;
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object composer, Object changed) {
-        if (value instanceof GroupMessage) {
-            GrupeUi.speakLabel(activity, (GroupMessage) value, ComposerBridge.unwrap(composer), 0);
-        } else {
-            GrupeUi.attachMenuItems(activity, (MutableState<Object>) value, ComposerBridge.unwrap(composer), 0);
-        }
+        GrupeUi.attachMenuItems(activity, (MutableState<Object>) value, ComposerBridge.unwrap(composer), 0);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -118,13 +118,6 @@ object GrupeUi {
         })
     }
 
-    /** The read-aloud button's label: stop while this message is being read. */
-    @Composable
-    @JvmStatic
-    fun speakLabel(activity: GrupeActivity, message: GroupMessage) {
-        Text(if (activity.pendingMedia.value == message.id) "⏹" else "🔊", fontSize = 18.sp)
-    }
-
     @Composable
     @JvmStatic
     fun inputPlaceholder() {

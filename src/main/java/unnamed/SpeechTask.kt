@@ -12,7 +12,7 @@ class SpeechTask(
     private val text: String,
     private val language: Language,
     private val activity: GrupeActivity,
-    private val message: ChatMessage,
+    private val message: GroupMessage,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
 ) : suspend (Any?) -> Unit {

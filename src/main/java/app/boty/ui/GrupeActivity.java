@@ -111,6 +111,7 @@ import unnamed.GrupeBlock;
 import unnamed.GrupeCallback;
 import unnamed.GrupeContent;
 import unnamed.GrupeCoroutine;
+import unnamed.ContentLambda;
 import unnamed.GrupeMenuContent;
 import unnamed.GrupeScreenPart;
 import unnamed.HorizontalAlignment;
@@ -139,7 +140,7 @@ import unnamed.LocalMap;
 import unnamed.Member;
 import unnamed.MenuButtons;
 import unnamed.MessageAction;
-import unnamed.MessageFooterAction;
+import unnamed.ActivityAction;
 import unnamed.MessageTask;
 import unnamed.MutableValue;
 import unnamed.NodeFactory;
@@ -311,6 +312,8 @@ public final class GrupeActivity extends ActivityBase {
         this.messages = new StateList();
         this.messageDraft = ComposeFunctions.mutableStateOf("", policy);
         this.pendingMedia = ComposeFunctions.mutableStateOf(null, policy);
+        this.speakingMessageId = this.pendingMedia;
+        this.pendingError = this.pendingMedia;
         this.refreshCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.notifiedKeys = new LinkedHashSet();
         this.reloadCounter = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -1124,18 +1127,18 @@ public final class GrupeActivity extends ActivityBase {
             }
             ComposeSupport.spacer(composer, RowScopes.fillRemaining(modifier));
             // The footer button appears only for non-blank text that is not a GIF. Its
-            // MessageFooterAction is rebuilt when this or the message changes, and its label comes
-            // from GrupeMenuContent tag 2.
+            // ActivityAction is rebuilt when this or the message changes, and its label comes
+            // from ContentLambda tag 1.
             if (!StringExtensions.isBlank(text) && gifUrl == null) {
                 composer.startReplaceGroup(272379988);
                 boolean footerInvalid = composer.changedInstance(this) | (messageBits == 32 || composer.changedInstance(message));
                 Object footerAction = composer.rememberedValue();
                 if (footerInvalid || footerAction == empty) {
-                    footerAction = new MessageFooterAction(this, message, (byte) 5);
+                    footerAction = new ActivityAction(this, message, (byte) 5);
                     composer.updateRememberedValue(footerAction);
                 }
                 ComposeFunctions.flatButton((Callback0) footerAction, null, false, null, null, a.a(2, 6.0F),
-                        ComposeFunctions.composableLambda(-1786179230, new GrupeMenuContent(this, message, (byte) 2), composer),
+                        ComposeFunctions.composableLambda(-1786179230, new ContentLambda(this, message, (byte) 1), composer),
                         composer, 817889280, 382);
                 composer.end(false);
             } else {
@@ -1767,6 +1770,7 @@ public final class GrupeActivity extends ActivityBase {
         SpeechHelper helper = new SpeechHelper(this);
         helper.init();
         ttsHelperHolder = helper;
+        speechPlayer = new unnamed.SpeechPlayer(helper.tts);
         GroupRepository repository = GroupRepository.INSTANCE;
         // Saved groups are added before any refresh, so the list shows local data while
         // RefreshTask runs.
@@ -1806,6 +1810,7 @@ public final class GrupeActivity extends ActivityBase {
         // Setting the holder to null makes a later closeGroup skip stopping speech instead of
         // touching a shut-down engine.
         this.ttsHelperHolder = null;
+        this.speechPlayer = null;
         super.onDestroy();
     }
 
@@ -2575,8 +2580,9 @@ public final class GrupeActivity extends ActivityBase {
         }
     }
 
-    // TRIAL ONLY: the members ActivityAction case 5 and ContentLambda case 1 read.
-    public final MutableValue speakingMessageId = (MutableValue) ComposeFunctions.mutableStateOf(null, EqualityPolicy.STRUCTURAL);
-    public final MutableValue pendingError = speakingMessageId;
+    // The message being read aloud (pendingMedia) under the names ActivityAction case 5 and
+    // ContentLambda case 1 read, and the voice case 5 reads with (made in onCreate).
+    public final MutableValue speakingMessageId;
+    public final MutableValue pendingError;
     public unnamed.SpeechPlayer speechPlayer;
 }

@@ -223,4 +223,17 @@ class GrupeActivityTest {
         // The chat re-reads the appearance when the counter moves.
         assertEquals(counter + 2, activity.refreshCounter.intValue)
     }
+
+    @Test
+    fun theTranslationIsReadAloudInTheReadersLanguage() {
+        val (groupId, _) = anasGroup()
+        CacheManager.store(context, groupId, GroupMessage("m1", false, "Ben", "ben", "en", "Good morning", System.currentTimeMillis()))
+        val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        waitFor("[en→sr] Good morning")
+        click("🔊")
+        val tts = activity.speechPlayer!!.textToSpeech!!
+        assertEquals("[en→sr] Good morning", shadowOf(tts).lastSpokenText)
+        // The device's engine here finishes at once: the mark of the message being read is cleared.
+        waitUntil { activity.speakingMessageId.value == null }
+    }
 }
