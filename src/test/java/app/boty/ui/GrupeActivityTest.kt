@@ -227,12 +227,13 @@ class GrupeActivityTest {
     @Test
     fun theTranslationIsReadAloudInTheReadersLanguage() {
         val (groupId, _) = anasGroup()
-        CacheManager.store(context, groupId, GroupMessage("m1", false, "Ben", "ben", "en", "Good morning", System.currentTimeMillis()))
+        CacheManager.store(context, groupId, GroupMessage("m1", false, "Ben", "ben", "en", "Good morning", System.currentTimeMillis(),
+            translation = "Dobro jutro", translationLanguage = "sr"))
         val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
-        waitFor("[en→sr] Good morning")
+        waitFor("Dobro jutro")
         click("🔊")
         val tts = activity.speechPlayer!!.textToSpeech!!
-        assertEquals("[en→sr] Good morning", shadowOf(tts).lastSpokenText)
+        assertEquals("Dobro jutro", shadowOf(tts).lastSpokenText)
         // The device's engine here finishes at once: the mark of the message being read is cleared.
         waitUntil { activity.speakingMessageId.value == null }
     }
