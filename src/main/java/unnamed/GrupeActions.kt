@@ -49,7 +49,7 @@ class GrupeActivityAction(private val activity: GrupeActivity, private val kind:
             }
             2 -> {
                 val group = a.groups.firstOrNull { it.id == a.groupId() }
-                if (group != null) a.launchCatching { GrupeInvites.share(a, group, false) }
+                if (group != null) a.launchCatching { CoroutineTask(a).showGroupInvite(a, group) }
             }
             3 -> a.previewUri.value = null
             4 -> a.closeGroup()
@@ -206,38 +206,6 @@ class MessageAction(private val activity: GrupeActivity, private val groupId: St
     }
 }
 
-/**
- * Kind 5: reads a message aloud, the translation when it was made for the current language, else
- * the original; the same tap while it is read stops it. pendingMedia holds the id being read.
- */
-class MessageFooterAction(private val activity: GrupeActivity, private val message: GroupMessage, @Suppress("UNUSED_PARAMETER") kind: Byte) :
-    Callback0 {
-    override fun invoke(): Any {
-        val a = activity
-        val tts = a.ttsHelperHolder?.tts ?: return Unit
-        if (a.pendingMedia.value == message.id) {
-            tts.stop()
-            a.pendingMedia.value = null
-            return Unit
-        }
-        val current = LanguagePrefs.current(a)
-        val (text, language) = if (message.translation != null && message.translationLanguage == current.code) {
-            message.translation to current
-        } else {
-            message.text to (LanguageCatalog.find(message.language) ?: current)
-        }
-        a.pendingMedia.value = message.id
-        a.lifecycleScope.launch {
-            try {
-                a.ttsHelperHolder?.speak(text, language)
-            } finally {
-                if (a.pendingMedia.value == message.id) a.pendingMedia.value = null
-            }
-        }
-        return Unit
-    }
-}
-
 /** The message menu's choices: a reaction emoji, "kopiraj" (the text to the clipboard) or "procitaj" (read aloud); the menu then closes. */
 class GrupeCallback private constructor(
     private val activity: GrupeActivity, private val groupId: String?, private val message: GroupMessage?, private val menuOpen: MutableState<Any?>?,
@@ -261,7 +229,7 @@ class GrupeCallback private constructor(
         when (choice) {
             "kopiraj" -> activity.getSystemService(ClipboardManager::class.java)!!
                 .setPrimaryClip(ClipData.newPlainText("poruka", message!!.translation ?: message.text))
-            "procitaj" -> MessageFooterAction(activity, message!!, 5).invoke()
+            "procitaj" -> ActivityAction(activity, message!!, 5).invoke()
             else -> GroupActionCallback.react(activity, groupId!!, message!!, choice)
         }
         return Unit
@@ -272,7 +240,10 @@ class GrupeCallback private constructor(
 class RegenerateInviteAction(private val activity: GrupeActivity, private val flag: MutableState<Any?>, private val group: Group) : Callback0 {
     override fun invoke(): Any {
         flag.value = false
-        activity.launchCatching { GrupeInvites.share(activity, group, true) }
+        activity.launchCatching {
+            GroupStore.fetchInvite(group.id, true)
+            CoroutineTask(activity).showGroupInvite(activity, group)
+        }
         return Unit
     }
 }
