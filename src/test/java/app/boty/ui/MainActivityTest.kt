@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,13 @@ class MainActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val prefs = app.getSharedPreferences("boty", Context.MODE_PRIVATE)
+
+    // The screen loads the owner's language (the device's) into the app-wide store: put it back for other tests.
+    private val stored = AppStore.mutableState.value
+
+    @After fun restoreStore() {
+        AppStore.mutableState.value = stored
+    }
 
     @Before fun setUp() {
         ShadowServiceManager.setServiceAvailability("credential", false)
