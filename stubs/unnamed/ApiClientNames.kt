@@ -187,7 +187,11 @@ object kq1 { @JvmStatic fun r(source: lw1, composer: a60, changed: Int): qw2 = n
 object nt2 { @JvmStatic fun a(color: Long, spec: Any, composer: a60): qw2 = notRebuilt() }
 object v7 { @JvmStatic fun c0(value: Any?, composer: a60): qw2 = notRebuilt() }
 object gc { @JvmStatic fun a(width: Float, spec: Any, composer: a60): qw2 = notRebuilt() }
-object mr { @JvmStatic fun a(modifier: Modifier, composer: a60, changed: Int): Unit = notRebuilt() }
+abstract class mr {
+    /** AuthFlowCoroutine case 13's bring-into-view parent (an R8 name that file shares); tr is one. */
+    abstract fun R(rect: Any?, request: nm): Any?
+    companion object { @JvmStatic fun a(modifier: Modifier, composer: a60, changed: Int): Unit = notRebuilt() }
+}
 object y33 {
     @JvmField val b_2: Float = 16f
     @JvmStatic fun a(

@@ -3,10 +3,15 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-public final class ListState {
+public final class ListState implements ii1 {
     public final LazyListState real;
 
     public ListState(LazyListState real) {
         this.real = real;
+    }
+
+    @Override
+    public LazyListState lazyListState() {
+        return real;
     }
 }

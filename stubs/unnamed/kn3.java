@@ -7,6 +7,11 @@ package unnamed;
 public final class kn3 {
     private kn3() {}
 
+    /** AuthFlowCoroutine's unused case 7 (the frame clock of a context): a shrunk internal, not rebuilt. */
+    public static k6 A(kotlin.coroutines.CoroutineContext context) {
+        throw new UnsupportedOperationException("shrunk library internal, not rebuilt (no caller in the app)");
+    }
+
     public static void S(Object composer, Object setter, Object value) {
         UiCalls.set(composer, setter, value);
     }

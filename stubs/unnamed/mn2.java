@@ -7,6 +7,20 @@ package unnamed;
 public final class mn2 {
     private mn2() {}
 
+    /** kotlinx.coroutines' isActive (AuthFlowCoroutine case 7). */
+    public static boolean M(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
+    /** AuthFlowCoroutine's unused Compose cases (5, 19, 20, 22): shrunk internals, not rebuilt. */
+    public static Object i(Object scope, Object block) {
+        throw new UnsupportedOperationException("shrunk library internal, not rebuilt (no caller in the app)");
+    }
+
+    public static Object o(Object block) {
+        throw new UnsupportedOperationException("shrunk library internal, not rebuilt (no caller in the app)");
+    }
+
     /** foundation-layout's navigationBarsPadding. */
     public static ModifierRef V(Object modifier) {
         return ModifierRef.ref(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));

@@ -34,6 +34,11 @@ public final class xb0 {
         return scope::getCoroutineContext;
     }
 
+    /** AuthFlowCoroutine's unused case 13: a shrunk internal, not rebuilt. */
+    public static Object V(Object node) {
+        throw new UnsupportedOperationException("shrunk library internal, not rebuilt (no caller in the app)");
+    }
+
     public static <T> List<T> H(T[] items) {
         return Arrays.asList(items);
     }

@@ -113,7 +113,7 @@ class AuthFlowCoroutine(
                 // number is stored in the "nalog" preferences.
                 if (FirebaseAuth.getInstance().currentUser != null
                     && (receiver as BotyMessaging).getSharedPreferences("nalog", 0).getString("phone", null) != null) {
-                    BotyApi.registerToken(s3)
+                    ApiClient.instance1.registerFcmToken(s3)
                 }
             }
             10 -> {
@@ -162,33 +162,33 @@ class AuthFlowCoroutine(
                     // is skipped without any message.
                     val phone = activity.getSharedPreferences("nalog", 0).getString("phone", null)!!
                     val name = activity.getSharedPreferences("nalog", 0).getString("name", null)
-                    activity.registerPhone(phone, if (name == null) "" else name)
+                    activity.register(phone, if (name == null) "" else name)
                 }
             }
             18 -> {
                 val c = receiver as ContactsActivity
-                val phone = BotyApi.normalizePhone(c, c.phoneInput.value)
+                val phone = BotyApi.normalizePhone(c, c.enteredPhone.value)
                 if (phone == null) {
-                    c.showMessage("Upiši broj telefona, npr. +381 64 123 4567")
+                    c.showToast("Upiši broj telefona, npr. +381 64 123 4567")
                     // It returns before setLoading(true), so an invalid number never toggles the
                     // loading state.
                     return Unit
                 }
-                c.setLoading(true)
+                c.setBusy(true)
                 try {
                     val name = (payload as String).trim()
                     // A blank name falls back to the account name.
-                    val name2 = if (name.isBlank()) c.accountName.value else name
-                    c.registerPhone(phone, name2)
-                    c.refreshStatus()
-                    c.loadContacts()
+                    val name2 = if (name.isBlank()) FirebaseAuth.getInstance().currentUser?.displayName.orEmpty() else name
+                    c.register(phone, name2)
+                    c.refreshAuthState()
+                    c.requestPermissions()
                 } catch (e: ServerException) {
-                    c.showMessage(if (e.status == 409) "Ovaj broj je već potvrđen na drugom Google nalogu." else "Greška: " + e.message)
+                    c.showToast(if (e.status == 409) "Ovaj broj je već potvrđen na drugom Google nalogu." else "Greška: " + e.message)
                 } catch (e: Exception) {
-                    c.showMessage("Nema veze sa serverom. Proveri internet.")
+                    c.showToast("Nema veze sa serverom. Proveri internet.")
                 } finally {
                     // The finally block clears loading on success and on every caught failure.
-                    c.setLoading(false)
+                    c.setBusy(false)
                 }
             }
             19 -> {
@@ -199,7 +199,7 @@ class AuthFlowCoroutine(
             }
             21 -> {
                 val message = receiver as PushMessage
-                BotyApi.acknowledge(message.chatId, message.id)
+                ApiClient.instance1.rejectInvite(message.chatId, message.id)
                 val activity2 = payload as BroadcastReceiver.PendingResult
                 // The pending broadcast is finished only after acknowledge returns.
                 activity2.finish()
@@ -214,7 +214,7 @@ class AuthFlowCoroutine(
                 mq2.k((receiver as hu1).a, hj0(ArrayList<Any?>(), payload as bv1, 2))
             }
             24 -> {
-                val messages = (receiver as GrupeActivity).pendingMessages
+                val messages = (receiver as GrupeActivity).messages
                 if (messages.isNotEmpty()) {
                     ii1.f(payload as ii1, messages.size - 1)
                 }
@@ -224,12 +224,11 @@ class AuthFlowCoroutine(
                 val c2 = receiver as GrupeActivity
                 val loaded = ao1.f0(de0.c, f4(c2, s2, null, 3))
                 // Only apply the result if the same group is still shown.
-                if (c2.currentGroup() == s2) {
-                    // This replaces the whole list and drops any selection.
-                    c2.pendingMessages.clear()
-                    c2.pendingMessages.addAll(loaded)
-                    c2.selection.clear()
-                    c2.refreshList()
+                if (c2.getSelectedGroupId() == s2) {
+                    // This replaces the whole list.
+                    c2.messages.clear()
+                    c2.messages.addAll(loaded)
+                    c2.processNewMessages()
                 }
             }
             26 -> {
@@ -240,11 +239,11 @@ class AuthFlowCoroutine(
                 activity3.setLoading(true)
                 runCatching { SignInManager.signIn(activity3) }
                     .onSuccess {
-                        activity3.signedIn.value = true
-                        activity3.refresh()
+                        activity3.loggedIn.value = true
+                        activity3.loadAccount()
                     }
                     .onFailure { e ->
-                        activity3.showError("Prijava nije uspela: " + e.message?.take(80))
+                        activity3.message.value = ("Prijava nije uspela: " + e.message?.take(80))
                     }
                 // runCatching does not rethrow, so loading is cleared after both success and
                 // failure.

@@ -2,7 +2,8 @@
  * Stand-in for Credential Manager's Google provider (androidx.credentials:credentials-play-services-auth,
  * whose Google sign-in runs in Play services). The real androidx.credentials library finds it the
  * way it finds the Play services one: through the CREDENTIAL_PROVIDER_KEY meta-data of
- * CredentialProviderMetadataHolder in the manifest. It answers a GetGoogleIdOption with the Google
+ * CredentialProviderMetadataHolder in the manifest. It answers a GetGoogleIdOption (or the button
+ * flow's GetSignInWithGoogleOption) with the Google
  * account on the device: the setting boty.device.account ("email" or "email|Display Name", a
  * system property that the tests and the start command set). Without one the device has no
  * account and the request ends in NoCredentialException, as on a device without Google accounts.
@@ -25,6 +26,7 @@ import androidx.credentials.exceptions.CreateCredentialUnsupportedException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import java.util.concurrent.Executor
 
@@ -39,7 +41,7 @@ class CredentialProviderPlayServicesImpl(private val context: Context) : Credent
         callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>,
     ) {
         val account = System.getProperty(DEVICE_ACCOUNT, "").trim()
-        val wantsGoogleId = request.credentialOptions.any { it is GetGoogleIdOption }
+        val wantsGoogleId = request.credentialOptions.any { it is GetGoogleIdOption || it is GetSignInWithGoogleOption }
         if (!wantsGoogleId || account.isEmpty()) {
             executor.execute { callback.onError(NoCredentialException("Nema Google naloga na uređaju.")) }
             return

@@ -105,7 +105,7 @@ class ContactsActivity : ComponentActivity() {
     private val hasAccount = mutableStateOf(false)
     private val displayName = mutableStateOf("")
     private val isSignedIn = mutableStateOf(false)
-    private val enteredPhone = mutableStateOf("")
+    val enteredPhone = mutableStateOf("")
     /**
      * Shared by signIn and the confirm button. While it is true, the progress bar shows and every
      * action button is disabled.

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.boty.stub.BackendServer
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,8 @@ class AlexActivityTest {
         started.forEach { it.pause().stop().destroy() }
         compose.waitForIdle()
         System.clearProperty("boty.backend")
+        System.clearProperty("boty.device.account")
+        FirebaseAuth.getInstance().signOut()
         server.stop()
     }
 
@@ -65,7 +69,10 @@ class AlexActivityTest {
     }
 
     @Test
-    fun signedOutTheSixthQuestionAsksForSignIn() {
+    fun signedOutTheSixthQuestionAsksForSignInAndTheButtonSignsIn() {
+        System.setProperty("boty.device.account", "ana@example.com|Ana")
+        // The Robolectric device has no system credential service: Credential Manager uses the app's provider.
+        ShadowServiceManager.setServiceAvailability("credential", false)
         start()
         for (i in 1..5) {
             ask("Pitanje $i")
@@ -74,7 +81,9 @@ class AlexActivityTest {
         compose.onNodeWithText("Prijavi se sa Google-om").assertDoesNotExist()
         ask("Pitanje 6")
         await("Bez prijave mogu da odgovorim na 5 pitanja dnevno")
-        compose.onNodeWithText("Prijavi se sa Google-om").assertExists()
+        compose.onNodeWithText("Prijavi se sa Google-om").performClick()
+        await("Prijavljen si ✅")
+        compose.onNodeWithText("Prijavi se sa Google-om").assertDoesNotExist()
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowServiceManager
 import unnamed.PlanRepository
 import java.io.File
 import javax.imageio.ImageIO
@@ -59,6 +60,7 @@ class PaketiActivityTest {
         FirebaseAuth.getInstance().signOut()
         System.clearProperty("boty.backend")
         System.clearProperty("boty.stub.admins")
+        System.clearProperty("boty.device.account")
         server.stop()
     }
 
@@ -95,9 +97,14 @@ class PaketiActivityTest {
     }
 
     @Test
-    fun signedOutShowsTheSignInCard() {
+    fun signedOutShowsTheSignInCardWhichSignsInAndLoadsTheAccount() {
+        System.setProperty("boty.device.account", "neko@example.com|Neko")
+        // The Robolectric device has no system credential service: Credential Manager uses the app's provider.
+        ShadowServiceManager.setServiceAvailability("credential", false)
         start()
         await("Prijavi se sa Google-om")
+        compose.onNodeWithText("Prijavi se sa Google-om").performClick()
+        await("neko@example.com")
     }
 
     @Test
