@@ -1,8 +1,5 @@
 package unnamed
 
-import android.content.BroadcastReceiver
-import android.content.Context
-
 import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
  *
  * Kind 6 (the incoming-call screen's decline): a = the call; tells the caller's side through the
  * backend (`odbij` {from, room}).
- * Kind 8 (the incoming-call push): a = the service, b = the call; returns the name to show: the
+ * Kind 8 (the incoming-call push; AuthFlowCoroutine case 8): a = the service, b = the call; returns the name to show: the
  * contact whose hash the caller sent (sh), else the name the caller sent, else the call's fallback.
- * Kind 20 (DeclineReceiver): a = the call, b = the receiver's pending result; the same, then the
+ * Kind 20 (DeclineReceiver; AuthFlowCoroutine case 21): a = the call, b = the receiver's pending result; the same, then the
  * broadcast is finished, whatever the request gave.
  */
 class CallTask(
@@ -33,24 +30,8 @@ class CallTask(
                 val call = a as CallInfo
                 ApiClient.instance1.rejectInvite(call.from, call.room)
             }
-            8 -> {
-                val call = b as CallInfo
-                val found = ApiClient.instance1.lookupContactName(a as Context, call.sh)
-                return when {
-                    !found.isNullOrBlank() -> found
-                    call.displayName.isNotBlank() -> call.displayName
-                    else -> call.fallbackName
-                }
-            }
-            20 -> {
-                val call = a as CallInfo
-                val pending = b as BroadcastReceiver.PendingResult
-                try {
-                    ApiClient.instance1.rejectInvite(call.from, call.room)
-                } finally {
-                    pending.finish()
-                }
-            }
+            8 -> return AuthFlowCoroutine(a, b, 8)(scope)
+            20 -> return AuthFlowCoroutine(a, b, 21)(scope)
             else -> error("CallTask kind $kind")
         }
         return Unit

@@ -94,14 +94,8 @@ class GrupeBlock private constructor(private val kind: Byte, private val a: Any?
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(receiver: Any?) {
         if (kind.toInt() == 13) {
-            val activity = a as GrupeActivity
-            val groupId = b as String
-            val list = withContext(Dispatchers.IO) { GroupStore.load(activity, groupId) }
-            // A switch to another group meanwhile drops this load.
-            if (activity.selectedGroupId.value != groupId) return
-            activity.messages.clear()
-            activity.messages.addAll(list)
-            activity.processNewMessages()
+            // AuthFlowCoroutine case 25: loaded on IO, applied only while the same group is open.
+            AuthFlowCoroutine(a, b, 25)(receiver)
         } else {
             val path = (a as Attachment).localPath ?: return
             (receiver as ProduceStateScope<Any?>).value = withContext(Dispatchers.IO) { BitmapFactory.decodeFile(path) }

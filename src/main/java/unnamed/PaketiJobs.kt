@@ -95,18 +95,10 @@ object PaketiJobs {
         activity.lifecycleScope.launch { decide(activity, action, payment) }
     }
 
-    /** "Prijavi se sa Google-om": the Google sign-in, then the account loads. */
+    /** "Prijavi se sa Google-om": the Google sign-in, then the account loads (AuthFlowCoroutine case 27). */
     @JvmStatic
     fun startSignIn(activity: PaketiActivity) {
-        activity.lifecycleScope.launch {
-            try {
-                SignInManager.signIn(activity)
-                activity.loggedIn.value = FirebaseAuth.getInstance().currentUser != null
-                if (activity.loggedIn.value == true) activity.loadAccount()
-            } catch (e: Exception) {
-                activity.message.value = e.message ?: "Prijava nije uspela"
-            }
-        }
+        activity.lifecycleScope.launch { AuthFlowCoroutine(activity, 27)(this) }
     }
 
     /** "Obriši zauvek": obrisi on naplata, then the user is signed out and the screen closes. */

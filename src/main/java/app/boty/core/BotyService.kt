@@ -34,6 +34,7 @@ import unnamed.Languages
 import unnamed.OnDeviceTranslation
 import unnamed.PlanRepository
 import unnamed.PreparePacksTask
+import unnamed.AuthFlowCoroutine
 import unnamed.ServiceCommand
 import unnamed.Speaker
 import unnamed.SuspendChatTask
@@ -73,7 +74,9 @@ class BotyService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForeground()
-        handle(ServiceCommand.of(intent?.action))
+        // Run at once on this thread (AuthFlowCoroutine case 11 calls handle).
+        val command = ServiceCommand.of(intent?.action)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { AuthFlowCoroutine(this@BotyService, command, 11)(this) }
         return START_NOT_STICKY
     }
 
