@@ -110,7 +110,7 @@ class ContactsActivity : ComponentActivity() {
     /** The signed-in name under the name LoadContentTask kind 1 reads it by. */
     @JvmField val loggedInAs = displayName
     private val isSignedIn = mutableStateOf(false)
-    private val enteredPhone = mutableStateOf("")
+    val enteredPhone = mutableStateOf("")
     /**
      * Shared by signIn and the confirm button. While it is true, the progress bar shows and every
      * action button is disabled.
