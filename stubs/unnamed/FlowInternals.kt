@@ -19,6 +19,9 @@ interface ExecutionContext : CoroutineContext
 
 class IndexHolder {
     @JvmField var value: Int = 0
+
+    /** The same count under the name SubtitleFrameRenderer reads. */
+    @JvmField var index: Int = 0
 }
 
 class BitmapHolder {

@@ -92,6 +92,9 @@ object Helpers {
 object ListUtils {
     @JvmStatic
     fun <T> first(list: List<T>): T = list.first()
+
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): List<T> = items.asList()
 }
 
 /** "prefix" + value + "suffix". */

@@ -39,7 +39,7 @@ public final class SubtitleFrameRenderer {
     public final long[] cueStarts;
     public final List blocks;
     public final long[] blockStarts;
-    public final FrameSize frameSize;
+    public final VideoShape frameSize;
     public final SubtitleStyle style;
     public final Typeface typeface;
     public final Float textSize, textSizeOverride;
@@ -60,7 +60,7 @@ public final class SubtitleFrameRenderer {
         GlMatrixUtils.newMatrix();
     }
 
-    public SubtitleFrameRenderer(long[] cueStarts, ArrayList cues, long[] blockStarts, List blocks, Bitmap background, IndexHolder cueHolder, IndexHolder blockHolder, IndexHolder bufferHolder, Bitmap[] buffers, FrameSize frameSize, SubtitleStyle style, Typeface typeface, Float textSize, Float textSizeOverride, BitmapHolder overlayHolder) {
+    public SubtitleFrameRenderer(long[] cueStarts, ArrayList cues, long[] blockStarts, List blocks, Bitmap background, IndexHolder cueHolder, IndexHolder blockHolder, IndexHolder bufferHolder, Bitmap[] buffers, VideoShape frameSize, SubtitleStyle style, Typeface typeface, Float textSize, Float textSizeOverride, BitmapHolder overlayHolder) {
         this.cueStarts = cueStarts;
         this.cues = cues;
         this.blockStarts = blockStarts;
@@ -137,7 +137,7 @@ public final class SubtitleFrameRenderer {
             // one being cleared and redrawn now.
             bufferHolder.index = 1 - bufferHolder.index;
             Bitmap buffer = this.buffers[bufferHolder.index];
-            FrameSize frameSize = this.frameSize;
+            VideoShape frameSize = this.frameSize;
             // The buffer is allocated at frame size as ARGB_8888 the first time its slot is used.
             if (buffer == null) {
                 buffer = Bitmap.createBitmap(frameSize.width, frameSize.height, Bitmap.Config.ARGB_8888);
@@ -196,7 +196,7 @@ public final class SubtitleFrameRenderer {
                         // set.
                         lineTextSize = Float.valueOf(baseTextSize.floatValue() + 6.0f);
                     }
-                    SubtitleDrawer.drawLine(canvas, frameSize, cue.text, cueTypeface, frameSize.width, lineTextSize);
+                    VideoBotHelper.drawTextBox(canvas, frameSize, cue.text, cueTypeface, frameSize.width, lineTextSize);
                 } else {
                     short width = frameSize.width;
                     Float override = this.textSizeOverride;
@@ -252,7 +252,7 @@ public final class SubtitleFrameRenderer {
                     // For ordinal 1, position is the frame width minus 90.
                     float position = frameSize.width - margin;
 
-                    SubtitleDrawer.drawWords(canvas, width, fontSize, lineHeight, position, this.style, cueTypeface, cue.words, cue.highlightIndex);
+                    VideoBotHelper.drawWordCaption(canvas, width, fontSize, lineHeight, position, this.style, cueTypeface, cue.words, cue.highlightIndex);
                 }
             }
             // Publishes the new buffer and then records the indices it shows, which the next call
