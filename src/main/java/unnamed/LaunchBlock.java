@@ -63,7 +63,7 @@ public final class LaunchBlock implements Function2<CoroutineScope, Continuation
         String logoMode = PlanRepository.getPlan(activity).equals("free") ? "uvek"
                 : activity.getSharedPreferences("boty", 0).getString("titl_logo", "uvek");
         boolean logo = !"titl".equals(mode) || !"izbor".equals(logoMode) || (Boolean) activity.watermarkEnabled.getValue();
-        return VideoJobs.INSTANCE.process(activity, mode, uri, logo, state -> {
+        return VideoJobs.INSTANCE.process(activity, mode, uri, logo, shape, backgroundColor, speaker, subtitles, state -> {
             activity.setUiState(state);
             return Unit.INSTANCE;
         }, (Continuation<Unit>) continuation);

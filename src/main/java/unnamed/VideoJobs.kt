@@ -3,12 +3,28 @@ package unnamed
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.content.ContentValues
+import android.provider.MediaStore
+import app.boty.ui.VideoMessageActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.ShortBuffer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
 
 /**
  * The video message screen's coroutines, apart from the screen itself: the recording ticker and
- * the processing job's quota step (PlanRepository: `poruka` for a recorded message, `titl` for a
- * gallery video, `titl_vrati` when a reserved job fails).
+ * the processing job: its quota step (PlanRepository: `poruka` for a recorded message, `titl` for a
+ * gallery video, `titl_vrati` when a reserved job fails) and its media stages.
  */
 object VideoJobs {
 
@@ -57,18 +73,101 @@ object VideoJobs {
     }
 
     /**
-     * One processing job: the quota first, then the media stages. A refusal or a failed stage
-     * ends in ErrorState(message), and reserved minutes are given back.
+     * One processing job: the quota first, then the media stages: the sound as 16 kHz PCM, its voiced
+     * parts through the speech recogniser (VideoBotHelper.transcribe), each line translated on the server
+     * (prevod.php, kind "poruka" or "titl"; the same text when only subtitles are asked for), the video
+     * rendered with its subtitles, shape and watermark, and a copy saved to the gallery. A refusal or a
+     * failed stage ends in ErrorState(message), and reserved minutes are given back.
      */
-    suspend fun process(context: Context, mode: String, uri: Uri, logo: Boolean, setState: (UiState) -> Unit) {
+    suspend fun process(activity: VideoMessageActivity, mode: String, uri: Uri, logo: Boolean, shape: VideoShape,
+                        backgroundColor: Int, speaker: Language, subtitles: Language, setState: (UiState) -> Unit) {
         var reservation: TitleReservation? = null
         try {
-            reservation = reserve(context, mode, uri, logo)
-            TODO("the media stages (VideoBotHelper: PCM, transcription, translation, rendering) join with the cycle")
+            reservation = reserve(activity, mode, uri, logo)
+            setState(ProcessingState("Izdvajam zvuk\u2026", null))
+            val pcm = withContext(Dispatchers.IO) {
+                val samples = java.io.ByteArrayOutputStream()
+                VideoBotHelper.decodeAudioAt16k(activity, uri) { s -> samples.write(s.toInt() and 0xFF); samples.write(s.toInt() shr 8 and 0xFF) }
+                val shorts = ShortArray(samples.size() / 2)
+                ByteBuffer.wrap(samples.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(shorts)
+                shorts
+            }
+            val ranges = VideoBotHelper.detectSpeechSegments(PcmAudio(ShortBuffer.wrap(pcm)))
+            val segments = ArrayList<TranscriptSegment>()
+            ranges.forEachIndexed { i, range ->
+                setState(ProcessingState("Prepoznajem govor\u2026", i / ranges.size.toFloat()))
+                val text = VideoBotHelper.RENDERER.transcribe(activity, pcm.copyOfRange(range.first, range.last + 1), speaker).trim()
+                if (text.isNotEmpty()) segments.add(TranscriptSegment(range.first / 16L, (range.last + 1) / 16L, text, ""))
+            }
+            if (segments.isEmpty()) throw IllegalStateException("U videu nije prepoznat govor.")
+            val translated = speaker.code != subtitles.code
+            val lines = segments.mapIndexed { i, segment ->
+                setState(ProcessingState("Prevodim\u2026", i / segments.size.toFloat()))
+                if (translated) segment.copy(translation = translate(activity, segment.text, speaker, subtitles, mode)) else segment.copy(translation = segment.text)
+            }
+            setState(ProcessingState("Pravim video\u2026", 0f))
+            val out = activity.outputFile.value as File
+            VideoBotHelper.RENDERER.renderVideo(activity, uri, out, lines, shape, logo, translated,
+                { setState(ProcessingState("Pravim video\u2026", it)) }, backgroundColor, SubtitleStyle.DEFAULT, emptyList())
+            val saved = withContext(Dispatchers.IO) { saveToGallery(activity, out) }
+            setState(DoneState(saved, lines.map { SubtitleLine(it.text, it.translation) }))
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             giveBack(reservation)
             setState(ErrorState(e.message ?: e.toString()))
+        }
+    }
+
+    /**
+     * prevod.php {text (at most 1000), from, to, kind} as the signed-in user: 401 asks for sign-in, 402 means
+     * the server did not approve the job (its reservation or message), another code is "prevod <code>".
+     */
+    suspend fun translate(context: Context, text: String, from: Language, to: Language, kind: String): String =
+        withContext(Dispatchers.IO) {
+            val signIn = "Prijavi se Google nalogom (\u2b50 Paketi): besplatno dobija\u0161 90 minuta razgovora mese\u010dno."
+            val token = TokenProvider.getToken() ?: throw IllegalStateException(signIn)
+            val prefs = context.getSharedPreferences("boty", 0)
+            val device = prefs.getString("device_id", null) ?: UUID.randomUUID().toString().replace("-", "")
+                .also { prefs.edit().putString("device_id", it).apply() }
+            val connection = URL(BackendOrigin.url("https://backend.example/boty/api/prevod.php")).openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                connection.setRequestProperty("X-Boty-Device", device)
+                connection.setRequestProperty("Authorization", "Bearer $token")
+                val body = JSONObject().put("text", text.take(1000)).put("from", from.code).put("to", to.code).put("kind", kind)
+                connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
+                when (connection.responseCode) {
+                    200 -> JSONObject(connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }).optString("translation")
+                    401 -> throw IllegalStateException(signIn)
+                    402 -> throw IllegalStateException("Prevod titla nije odobren (rezervacija je istekla). Probaj ponovo.")
+                    else -> throw IllegalStateException("prevod " + connection.responseCode)
+                }
+            } finally {
+                connection.disconnect()
+            }
+        }
+
+    /** A copy in the gallery: Pictures/Boty/Boty_<yyyyMMdd_HHmmss>.mp4, hidden until written; false when it failed. */
+    fun saveToGallery(context: Context, file: File): Boolean {
+        val values = ContentValues()
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Boty_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".mp4")
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Boty")
+        values.put(MediaStore.MediaColumns.IS_PENDING, 1)
+        val resolver = context.contentResolver
+        val target = runCatching { resolver.insert(MediaStore.Video.Media.getContentUri("external_primary"), values) }.getOrNull()
+            ?: return false
+        return try {
+            resolver.openOutputStream(target)!!.use { output -> file.inputStream().use { it.copyTo(output) } }
+            values.clear()
+            values.put(MediaStore.MediaColumns.IS_PENDING, 0)
+            resolver.update(target, values, null, null)
+            true
+        } catch (e: Exception) {
+            runCatching { resolver.delete(target, null, null) }
+            false
         }
     }
 }

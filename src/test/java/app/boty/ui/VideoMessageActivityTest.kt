@@ -22,7 +22,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import android.graphics.Bitmap
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.util.DataSource
+import unnamed.DoneState
 import unnamed.ErrorState
+import unnamed.PlanRepository
+import unnamed.UiState
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +70,7 @@ class VideoMessageActivityTest {
     @After
     fun tearDown() {
         closeAll()
+        FirebaseAuth.getInstance().signOut()
         System.clearProperty("boty.backend")
         server.stop()
     }
@@ -98,6 +122,84 @@ class VideoMessageActivityTest {
         // A few frames go by: the screen shows the error and the progress bar is gone.
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
         assertTrue(shown("Prijavi se Google nalogom"))
+        closeAll()
+        compose.waitForIdle()
+    }
+
+    /**
+     * A 3 s gallery video as the device's media stack sees it: its length and a frame, and when
+     * speaking, a sound track (16 kHz PCM: 2 s of tone between quiet halves) that a pass-through
+     * decoder hands out as it is.
+     */
+    private fun galleryVideo(name: String, speaking: Boolean): Uri {
+        val uri = Uri.parse("file:///sdcard/DCIM/$name.mp4")
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        ShadowMediaMetadataRetriever.addFrame(app, uri, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        val pcm = ByteBuffer.allocate(48000 * 2).order(ByteOrder.LITTLE_ENDIAN)
+        for (i in 0 until 48000) {
+            pcm.putShort(if (speaking && i in 8000 until 40000) (8000 * Math.sin(i * 0.17)).toInt().toShort() else 0)
+        }
+        val format = MediaFormat.createAudioFormat("audio/raw", 16000, 1)
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, uri, null), format, pcm.array())
+        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output -> output.put(input) })
+        return uri
+    }
+
+    /** Runs the main looper until the job leaves its processing states; the recogniser hears heard. */
+    private fun runJob(activity: VideoMessageActivity, heard: String): UiState {
+        val deadline = System.currentTimeMillis() + 20000
+        var answered: SpeechRecognizer? = null
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            val state = activity.uiState.value
+            if (state is DoneState || state is ErrorState) return state as UiState
+            val recogniser = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+            if (recogniser != null && recogniser !== answered && shadowOf(recogniser).lastRecognizerIntent != null) {
+                answered = recogniser
+                shadowOf(recogniser).triggerOnResults(Bundle().apply {
+                    putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(heard))
+                })
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the job did not end: " + activity.uiState.value)
+    }
+
+    private fun signIn() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("video@example.com|Ime", null))
+        app.getSharedPreferences("boty", Context.MODE_PRIVATE).edit().putString("owner", "sr").putString("foreign", "en").apply()
+    }
+
+    @Test
+    fun aPickedVideoIsTranscribedTranslatedRenderedAndShared() {
+        signIn()
+        val activity = start()
+        activity.startProcessing(galleryVideo("klip", speaking = true), 60)
+        val done = runJob(activity, "dobar dan") as DoneState
+        // The recognised line and the stand-in server's translation of it (kind "titl").
+        assertEquals("dobar dan", done.lines.single().original)
+        assertEquals("[sr→en] dobar dan", done.lines.single().translated)
+        assertTrue((activity.outputFile.value as java.io.File).length() > 0)
+        compose.onNodeWithText("Pošalji (Viber", substring = true).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("video/mp4", send.type)
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://app.boty.files/", stream.toString().substringBefore("files/") + "files/")
+        assertTrue(stream.toString().endsWith("boty-poruka.mp4"))
+        closeAll()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aFailedJobGivesItsReservedMinutesBack() {
+        signIn()
+        val activity = start()
+        activity.startProcessing(galleryVideo("tisina", speaking = false), 60)
+        // Nothing is said in the video: the job fails after the reservation, which titl_vrati returns.
+        assertEquals("U videu nije prepoznat govor.", (runJob(activity, "") as ErrorState).message)
+        val state = runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject
+        assertEquals(10, state.getJSONObject("titl").getInt("left"))
         closeAll()
         compose.waitForIdle()
     }
