@@ -10,4 +10,14 @@ public final class kn3 {
     public static void S(Object composer, Object setter, Object value) {
         UiCalls.set(composer, setter, value);
     }
+
+    /** kotlinx-coroutines' SupervisorJob() (BillingManager.kt). */
+    public static kotlinx.coroutines.CompletableJob m() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
+
+    /** MutableSharedFlow(extraBufferCapacity = bufferCapacity) as BillingManager.kt's event flow (mask and marker of $default). */
+    public static EventFlow j(int bufferCapacity, int mask, Object marker) {
+        return new EventFlow(kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, bufferCapacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND));
+    }
 }

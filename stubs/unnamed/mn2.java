@@ -26,4 +26,9 @@ public final class mn2 {
             Object elevation, Object content, Object composer, int changed, int mask) {
         UiCalls.textButton(onClick, modifier, enabled, content, composer, mask);
     }
+
+    /** kotlinx-coroutines' CoroutineScope(context) (BillingManager.kt). */
+    public static kotlinx.coroutines.CoroutineScope c(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

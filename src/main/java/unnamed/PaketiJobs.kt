@@ -6,15 +6,16 @@ import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import app.boty.ui.PaketiActivity
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
  * The plans screen's work with naplata: loading the account (BotyLoadCoroutine), ordering a plan or
  * top-up by bank transfer (PlanActionJob; the answer is the order with its payment QR), and the
  * admin's decision on a waiting payment (the plan dialog's confirm button), signing in, deleting
- * the account. The Google Play variant's purchases and restore go through BillingManager, which is
- * not in the build yet: there buy and restore do nothing.
+ * the account. The Google Play variant's purchases, restore and store prices go through BillingManager.
  */
 object PaketiJobs {
     /** nalog: the account, the user's orders, and for an admin the waiting payments and the evidence. */
@@ -74,15 +75,41 @@ object PaketiJobs {
         activity.showToast("Kopirano: $title")
     }
 
-    /** The buy button: by bank transfer an order with its payment QR (the Play variant waits for BillingManager). */
+    /**
+     * The buy button: by bank transfer an order with its payment QR; on the Google Play variant the
+     * store's purchase (BillingManager.purchaseProduct), whose message, when there is one, is shown.
+     */
     @JvmStatic
     suspend fun buy(activity: PaketiActivity, productId: String) {
-        if (!activity.isGooglePlay()) order(activity, productId)
+        if (!activity.isGooglePlay()) {
+            order(activity, productId)
+            return
+        }
+        val message = BillingManager.purchaseProduct(activity, productId, null)
+        if (message != null) activity.showToast(message)
     }
 
-    /** The Play variant's start: restoring purchases and the store's prices (waits for BillingManager). */
+    /**
+     * The Google Play variant's start: BillingManager's messages are shown while the screen lives (after
+     * each batch of purchases the plan and the account are refreshed), the store's purchases are restored
+     * and its prices fill storePrices.
+     */
     @JvmStatic
-    suspend fun restore(@Suppress("UNUSED_PARAMETER") activity: PaketiActivity) {
+    suspend fun restore(activity: PaketiActivity) {
+        activity.lifecycleScope.launch {
+            BillingManager.statusFlow.collect { message ->
+                if (message == "") {
+                    runCatching { PlanRepository.refreshPlan(activity) }
+                    activity.loadAccount()
+                } else if (message is String) {
+                    activity.showToast(message)
+                }
+            }
+        }
+        withContext(Dispatchers.IO) { BillingManager.restorePurchases(activity) }
+        @Suppress("UNCHECKED_CAST")
+        val prices = withContext(Dispatchers.IO) { BillingManager.queryProductDetails(activity) } as Map<String, String>?
+        if (prices != null) activity.storePrices.value = HashMap(prices)
     }
 
     @JvmStatic

@@ -32,7 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.PlanRepository
+import unnamed.PlayStore
 import java.io.File
 import javax.imageio.ImageIO
 
@@ -138,5 +141,37 @@ class PaketiActivityTest {
         compose.onNodeWithText("📤 Izvezi evidenciju (CSV)").performScrollTo().performClick()
         val csv = Media.files.entries.first { it.key.endsWith(".csv") }.value.readText()
         assertTrue(csv, csv.contains("aktivan;") && csv.contains(";worker@example.com;") && csv.contains(";premium;"))
+    }
+
+    @Test
+    fun aPlayPurchaseChangesNothingUnpaidAndWhenPaidTurnsThePlanOn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        PlayStore.catalogue["premium"] = PlayStore.Listing("subs", "599 RSD", "P1M")
+        try {
+            signIn("buyer@example.com")
+            start()
+            // The store's price, as the Play variant shows it, buys the plan.
+            await("599 RSD / mesec")
+            compose.onNodeWithText("599 RSD / mesec").performScrollTo().performClick()
+            compose.waitForIdle()
+            val plan = { (runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject).optString("plan") }
+            assertEquals("free", plan())
+            assertTrue(PlayStore.owned.isEmpty())
+
+            PlayStore.paid = true
+            compose.onNodeWithText("599 RSD / mesec").performScrollTo().performClick()
+            // The store's purchase reaches the server (play), its message is shown and the plan refreshed.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (PlanRepository.getPrefs(app).getString("plan", null) != "premium" && System.currentTimeMillis() < deadline) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            }
+            assertEquals("Plaćeno ✅ Paket je uključen.", ShadowToast.getTextOfLatestToast())
+            assertEquals("premium", plan())
+        } finally {
+            PlayStore.catalogue.clear()
+            PlayStore.owned.clear()
+            PlayStore.paid = false
+        }
     }
 }
