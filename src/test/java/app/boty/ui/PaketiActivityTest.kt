@@ -6,7 +6,10 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -141,6 +144,25 @@ class PaketiActivityTest {
         compose.onNodeWithText("📤 Izvezi evidenciju (CSV)").performScrollTo().performClick()
         val csv = Media.files.entries.first { it.key.endsWith(".csv") }.value.readText()
         assertTrue(csv, csv.contains("aktivan;") && csv.contains(";worker@example.com;") && csv.contains(";premium;"))
+    }
+
+    @Test
+    fun anAdminConfirmsAWaitingPaymentInItsDialog() {
+        signIn("payer@example.com")
+        runBlocking { PlanRepository.postRequest("narudzbina", JSONObject().put("product", "basic")) }
+        signIn("admin@example.com")
+        start()
+        await("Potvrdi uplatu")
+        compose.onAllNodesWithText("Potvrdi uplatu")[0].performScrollTo().performClick()
+        await("Potvrditi uplatu?")
+        compose.onNode(hasText("Potvrdi uplatu") and hasAnyAncestor(isDialog())).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertEquals("Uplata potvrđena", ShadowToast.getTextOfLatestToast())
+        signIn("payer@example.com")
+        assertEquals("basic", (runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject).optString("plan"))
     }
 
     @Test
