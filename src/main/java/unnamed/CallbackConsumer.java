@@ -85,7 +85,7 @@ public final class CallbackConsumer implements ValueConsumer {
         RecordingEvent capture = (RecordingEvent) value;
         if (capture instanceof RecordingFinished) {
           RecordingJob transcoder = activity.recordingJob;
-          LazyValue file = activity.outputFile;
+          LazyValue file = activity.recordingFile;
           if (transcoder != null) {
             transcoder.cancel(null);
           }

@@ -40,7 +40,9 @@ import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.util.DataSource
+import unnamed.CameraController
 import unnamed.DoneState
+import unnamed.RecordingState
 import unnamed.ErrorState
 import unnamed.PlanRepository
 import unnamed.UiState
@@ -131,8 +133,9 @@ class VideoMessageActivityTest {
      * speaking, a sound track (16 kHz PCM: 2 s of tone between quiet halves) that a pass-through
      * decoder hands out as it is.
      */
-    private fun galleryVideo(name: String, speaking: Boolean): Uri {
-        val uri = Uri.parse("file:///sdcard/DCIM/$name.mp4")
+    private fun galleryVideo(name: String, speaking: Boolean): Uri = video(Uri.parse("file:///sdcard/DCIM/$name.mp4"), speaking)
+
+    private fun video(uri: Uri, speaking: Boolean): Uri {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         ShadowMediaMetadataRetriever.addFrame(app, uri, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
         val pcm = ByteBuffer.allocate(48000 * 2).order(ByteOrder.LITTLE_ENDIAN)
@@ -187,6 +190,23 @@ class VideoMessageActivityTest {
         val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://app.boty.files/", stream.toString().substringBefore("files/") + "files/")
         assertTrue(stream.toString().endsWith("boty-poruka.mp4"))
+        closeAll()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun aRecordedMessageIsProcessedWhenTheRecordingStops() {
+        signIn()
+        CameraController.deviceVideo = java.io.File.createTempFile("camera", ".mp4").apply { writeBytes(ByteArray(4096) { 1 }) }
+        val activity = start()
+        video(Uri.fromFile(activity.recordingFile.value as java.io.File), speaking = true)
+        compose.onNodeWithText("Snimi (do 60 s)", substring = true).performClick()
+        compose.waitUntil(5000) { activity.uiState.value is RecordingState }
+        compose.onNodeWithText("Gotovo", substring = true).performClick()
+        // The recording is the job's input: a short message (poruka), translated with its own kind.
+        val done = runJob(activity, "vidimo se") as DoneState
+        assertEquals("[sr→en] vidimo se", done.lines.single().translated)
+        CameraController.deviceVideo = null
         closeAll()
         compose.waitForIdle()
     }
