@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -128,6 +129,13 @@ class PaketiActivityTest {
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
         assertEquals(order.optString("qr"), text)
+        // A value row goes to the clipboard; the share button sends the image with the payment text.
+        compose.onNodeWithText(order.optString("ref")).performScrollTo().performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(order.optString("ref"), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText("📤 Pošalji").performScrollTo().performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("image/png", send.type)
     }
 
     @Test
@@ -163,6 +171,45 @@ class PaketiActivityTest {
         assertEquals("Uplata potvrđena", ShadowToast.getTextOfLatestToast())
         signIn("payer@example.com")
         assertEquals("basic", (runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject).optString("plan"))
+    }
+
+    @Test
+    fun onAPaidPlanTheBestTranslationSwitchIsSavedAndSigningOutShowsTheSignInCard() {
+        // The switch is offered on a paid plan (the free plan without a top-up hides it).
+        signIn("admin@example.com")
+        runBlocking {
+            PlanRepository.postRequest("admin_dodeli", JSONObject().put("emails", org.json.JSONArray(listOf("paid@example.com")))
+                .put("plan", "premium").put("months", 1).put("firma", ""))
+        }
+        signIn("paid@example.com")
+        val activity = start()
+        await("Najbolji prevod za sve jezike")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(false, activity.getSharedPreferences("boty", 0).getBoolean("best_all", true))
+        compose.onNodeWithText("Odjavi se").performScrollTo().performClick()
+        await("Prijavi se sa Google-om")
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAndItsOrdersOnTheServer() {
+        signIn("leaving@example.com")
+        runBlocking { PlanRepository.postRequest("narudzbina", JSONObject().put("product", "basic")) }
+        val activity = start()
+        await("Obriši nalog")
+        compose.onNodeWithText("Obriši nalog").performScrollTo().performClick()
+        await("Obrisati Boty nalog?")
+        compose.onNode(hasText("Obriši zauvek") and hasAnyAncestor(isDialog())).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        signIn("leaving@example.com")
+        val account = runBlocking { PlanRepository.postEmptyRequest("nalog") } as JSONObject
+        assertEquals(0, account.optJSONArray("orders")?.length() ?: 0)
     }
 
     @Test
