@@ -17,7 +17,7 @@ import app.boty.ui.VideoMessageActivity;
  * $vibe selects the action, and the types of $activity and $d depend on it. A value outside 0..9
  * takes the video-message branch.
  */
-public final class ActivityAction implements sz0 {
+public final class ActivityAction implements sz0, Callback {
 
    public final byte $vibe;
    public final Object $activity;

@@ -219,7 +219,7 @@ class PaketiActivityTest {
         PlayStore.catalogue["premium"] = PlayStore.Listing("subs", "599 RSD", "P1M")
         try {
             signIn("buyer@example.com")
-            start()
+            val activity = start()
             // The store's price, as the Play variant shows it, buys the plan.
             await("599 RSD / mesec")
             compose.onNodeWithText("599 RSD / mesec").performScrollTo().performClick()
@@ -237,6 +237,11 @@ class PaketiActivityTest {
             }
             assertEquals("Plaćeno ✅ Paket je uključen.", ShadowToast.getTextOfLatestToast())
             assertEquals("premium", plan())
+            // The plan renews in the store: its card opens the store's subscriptions page.
+            await("Upravljaj pretplatom ili je otkaži")
+            compose.onNodeWithText("Upravljaj pretplatom ili je otkaži").performScrollTo().performClick()
+            val page = shadowOf(activity).nextStartedActivity.data.toString()
+            assertTrue(page, page.startsWith("https://play.google.com/store/account/subscriptions?sku=premium&package="))
         } finally {
             PlayStore.catalogue.clear()
             PlayStore.owned.clear()
