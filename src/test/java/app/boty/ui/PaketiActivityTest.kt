@@ -174,6 +174,17 @@ class PaketiActivityTest {
     }
 
     @Test
+    fun theAdminsPriceEditorShowsThePricesAndTheRefusalToWriteThem() {
+        signIn("admin@example.com")
+        start()
+        await("Pregled cena")
+        compose.onNodeWithText("Pregled cena").performScrollTo().performClick()
+        await("premium: 599 RSD")
+        compose.onNodeWithText("Upiši u Play").performScrollTo().performClick()
+        await("Play Console nije dostupan")
+    }
+
+    @Test
     fun onAPaidPlanTheBestTranslationSwitchIsSavedAndSigningOutShowsTheSignInCard() {
         // The switch is offered on a paid plan (the free plan without a top-up hides it).
         signIn("admin@example.com")

@@ -174,8 +174,9 @@ class VideoMessageActivityTest {
     }
 
     @Test
-    fun aPickedVideoIsTranscribedTranslatedRenderedAndShared() {
+    fun aPickedVideoIsTranscribedTranslatedRenderedSavedAndShared() {
         signIn()
+        Robolectric.setupContentProvider(PaketiActivityTest.Media::class.java, android.provider.MediaStore.AUTHORITY)
         val activity = start()
         activity.startProcessing(galleryVideo("klip", speaking = true), 60)
         val done = runJob(activity, "dobar dan") as DoneState
@@ -183,6 +184,9 @@ class VideoMessageActivityTest {
         assertEquals("dobar dan", done.lines.single().original)
         assertEquals("[sr→en] dobar dan", done.lines.single().translated)
         assertTrue((activity.outputFile.value as java.io.File).length() > 0)
+        // A copy went to the gallery.
+        assertTrue(done.saved)
+        assertTrue(PaketiActivityTest.Media.files.keys.any { it.startsWith("Boty_") && it.endsWith(".mp4") })
         compose.onNodeWithText("Pošalji (Viber", substring = true).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -220,6 +224,8 @@ class VideoMessageActivityTest {
         assertEquals("U videu nije prepoznat govor.", (runJob(activity, "") as ErrorState).message)
         val state = runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject
         assertEquals(10, state.getJSONObject("titl").getInt("left"))
+        compose.onNodeWithText("Probaj ponovo", substring = true).performClick()
+        assertTrue(activity.uiState.value === unnamed.IdleState)
         closeAll()
         compose.waitForIdle()
     }
