@@ -6,7 +6,11 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,7 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.PlanRepository
+import unnamed.PlayStore
 import java.io.File
 import javax.imageio.ImageIO
 
@@ -129,6 +136,13 @@ class PaketiActivityTest {
         val pixels = image.getRGB(0, 0, image.width, image.height, null, 0, image.width)
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(image.width, image.height, pixels)))).text
         assertEquals(order.optString("qr"), text)
+        // A value row goes to the clipboard; the share button sends the image with the payment text.
+        compose.onNodeWithText(order.optString("ref")).performScrollTo().performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(order.optString("ref"), clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText("📤 Pošalji").performScrollTo().performClick()
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("image/png", send.type)
     }
 
     @Test
@@ -145,5 +159,111 @@ class PaketiActivityTest {
         compose.onNodeWithText("📤 Izvezi evidenciju (CSV)").performScrollTo().performClick()
         val csv = Media.files.entries.first { it.key.endsWith(".csv") }.value.readText()
         assertTrue(csv, csv.contains("aktivan;") && csv.contains(";worker@example.com;") && csv.contains(";premium;"))
+    }
+
+    @Test
+    fun anAdminConfirmsAWaitingPaymentInItsDialog() {
+        signIn("payer@example.com")
+        runBlocking { PlanRepository.postRequest("narudzbina", JSONObject().put("product", "basic")) }
+        signIn("admin@example.com")
+        start()
+        await("Potvrdi uplatu")
+        compose.onAllNodesWithText("Potvrdi uplatu")[0].performScrollTo().performClick()
+        await("Potvrditi uplatu?")
+        compose.onNode(hasText("Potvrdi uplatu") and hasAnyAncestor(isDialog())).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertEquals("Uplata potvrđena", ShadowToast.getTextOfLatestToast())
+        signIn("payer@example.com")
+        assertEquals("basic", (runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject).optString("plan"))
+    }
+
+    @Test
+    fun theAdminsPriceEditorShowsThePricesAndTheRefusalToWriteThem() {
+        signIn("admin@example.com")
+        start()
+        await("Pregled cena")
+        compose.onNodeWithText("Pregled cena").performScrollTo().performClick()
+        await("premium: 599 RSD")
+        compose.onNodeWithText("Upiši u Play").performScrollTo().performClick()
+        await("Play Console nije dostupan")
+    }
+
+    @Test
+    fun onAPaidPlanTheBestTranslationSwitchIsSavedAndSigningOutShowsTheSignInCard() {
+        // The switch is offered on a paid plan (the free plan without a top-up hides it).
+        signIn("admin@example.com")
+        runBlocking {
+            PlanRepository.postRequest("admin_dodeli", JSONObject().put("emails", org.json.JSONArray(listOf("paid@example.com")))
+                .put("plan", "premium").put("months", 1).put("firma", ""))
+        }
+        signIn("paid@example.com")
+        val activity = start()
+        await("Najbolji prevod za sve jezike")
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals(false, activity.getSharedPreferences("boty", 0).getBoolean("best_all", true))
+        compose.onNodeWithText("Odjavi se").performScrollTo().performClick()
+        await("Prijavi se sa Google-om")
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAndItsOrdersOnTheServer() {
+        signIn("leaving@example.com")
+        runBlocking { PlanRepository.postRequest("narudzbina", JSONObject().put("product", "basic")) }
+        val activity = start()
+        await("Obriši nalog")
+        compose.onNodeWithText("Obriši nalog").performScrollTo().performClick()
+        await("Obrisati Boty nalog?")
+        compose.onNode(hasText("Obriši zauvek") and hasAnyAncestor(isDialog())).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        signIn("leaving@example.com")
+        val account = runBlocking { PlanRepository.postEmptyRequest("nalog") } as JSONObject
+        assertEquals(0, account.optJSONArray("orders")?.length() ?: 0)
+    }
+
+    @Test
+    fun aPlayPurchaseChangesNothingUnpaidAndWhenPaidTurnsThePlanOn() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        @Suppress("DEPRECATION") app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
+        PlayStore.catalogue["premium"] = PlayStore.Listing("subs", "599 RSD", "P1M")
+        try {
+            signIn("buyer@example.com")
+            val activity = start()
+            // The store's price, as the Play variant shows it, buys the plan.
+            await("599 RSD / mesec")
+            compose.onNodeWithText("599 RSD / mesec").performScrollTo().performClick()
+            compose.waitForIdle()
+            val plan = { (runBlocking { PlanRepository.postEmptyRequest("stanje") } as JSONObject).optString("plan") }
+            assertEquals("free", plan())
+            assertTrue(PlayStore.owned.isEmpty())
+
+            PlayStore.paid = true
+            compose.onNodeWithText("599 RSD / mesec").performScrollTo().performClick()
+            // The store's purchase reaches the server (play), its message is shown and the plan refreshed.
+            val deadline = System.currentTimeMillis() + 10_000
+            while (PlanRepository.getPrefs(app).getString("plan", null) != "premium" && System.currentTimeMillis() < deadline) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            }
+            assertEquals("Plaćeno ✅ Paket je uključen.", ShadowToast.getTextOfLatestToast())
+            assertEquals("premium", plan())
+            // The plan renews in the store: its card opens the store's subscriptions page.
+            await("Upravljaj pretplatom ili je otkaži")
+            compose.onNodeWithText("Upravljaj pretplatom ili je otkaži").performScrollTo().performClick()
+            val page = shadowOf(activity).nextStartedActivity.data.toString()
+            assertTrue(page, page.startsWith("https://play.google.com/store/account/subscriptions?sku=premium&package="))
+        } finally {
+            PlayStore.catalogue.clear()
+            PlayStore.owned.clear()
+            PlayStore.paid = false
+        }
     }
 }
