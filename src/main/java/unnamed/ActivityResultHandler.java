@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.Intent;
 import android.net.Uri;
-import android.speech.RecognizerIntent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -10,17 +8,13 @@ import androidx.activity.result.ActivityResultCallback;
 import app.boty.ui.AlexActivity;
 import app.boty.ui.VideoMessageActivity;
 
-import java.util.ArrayList;
-
 /**
  * Activity-result callbacks of the screens, by target and tag.
  * The video message screen: 0 a video picked from the gallery, subtitled as a "titl" job (a
  * cancelled pick gives null and is ignored); 1 the camera and microphone permissions:
  * hasPermissions is not snapshot state, so on a grant the activity is recreated and the preview
  * appears.
- * The assistant screen (tag 0): the speech recognizer's result, as TaggedDelegate's tag 0 handles
- * it while that file is outside the build: the first phrase heard is sent as a message; none
- * (cancelled, nothing heard) ends listening.
+ * The assistant screen (tag 0): the speech recognizer's result, handed on to TaggedDelegate's tag 0.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<Object> {
     public final Object target;
@@ -43,15 +37,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                 activity.recreate();
             }
         } else if (target instanceof AlexActivity) {
-            AlexActivity activity = (AlexActivity) target;
-            Intent data = ((ActivityResult) result).getData();
-            ArrayList<String> phrases = data == null ? null : data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            String spoken = phrases == null || phrases.isEmpty() ? null : phrases.get(0);
-            if (spoken == null || StringUtils.isBlank(spoken)) {
-                activity.listening.setValue(Boolean.FALSE);
-            } else {
-                activity.handleSpeech(spoken);
-            }
+            ActivityResult outcome = (ActivityResult) result;
+            new TaggedDelegate(target, tag).onActivityResult(new ActivityOutcome(outcome.getResultCode(), outcome.getData()));
         }
     }
 }

@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -106,16 +105,7 @@ public final class IncomingCallContent implements Function0<Object>, Function2<O
     @Override
     public Object invoke() {
         if (kind == 5) {
-            // ActivityAction case 7 is this decline (cancel the ringing, CallTask kind 6, finish);
-            // this stands for `new ActivityAction(activity, call, (byte) 7)` until ActivityAction
-            // joins the build. Like DeclineReceiver it also announces CALL_CANCEL.
-            activity.getSystemService(NotificationManager.class).cancel(7001);
-            activity.sendBroadcast(new Intent("app.boty.CALL_CANCEL")
-                    .setPackage(activity.getPackageName())
-                    .putExtra("room", call.room));
-            Builders.launch(LifecycleUtil.getLifecycleScope(activity), CoroutineContexts.dispatcher,
-                    new CallTask(call, null, (byte) 6), 2);
-            activity.finish();
+            return new ActivityAction(activity, call, (byte) 7).invoke();
         } else {
             // As the notification's answer intent (BotyMessaging): CallActivity for the room.
             Uri roomUri = Uri.parse("https://app.example/boty/poziv/?r=" + call.room + (call.voice ? "&g=1" : ""));

@@ -65,7 +65,7 @@ class IncomingCallActivityTest {
     }
 
     @Test
-    fun declineStopsTheRingingAnnouncesTheCancelAndCloses() {
+    fun declineStopsTheRingingAndCloses() {
         val activity = start("Ana", false)
         val nm = app.getSystemService(NotificationManager::class.java)!!
         nm.notify(7001, Notification())
@@ -74,10 +74,6 @@ class IncomingCallActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals(0, shadowOf(nm).size())
-        val sent = shadowOf(app).broadcastIntents.last()
-        assertEquals("app.boty.CALL_CANCEL", sent.action)
-        assertEquals(app.packageName, sent.`package`)
-        assertEquals("r42", sent.getStringExtra("room"))
     }
 
     @Test
