@@ -128,22 +128,12 @@ object PaketiJobs {
         activity.lifecycleScope.launch { AuthFlowCoroutine(activity, 27)(this) }
     }
 
-    /** "Obriši zauvek": obrisi on naplata, then the user is signed out and the screen closes. */
+    /** "Obriši zauvek": CoroutineTask.deleteAccount while the working flag is set. */
     @JvmStatic
     fun startDelete(activity: PaketiActivity, working: androidx.compose.runtime.MutableState<Any?>) {
         working.value = true
-        activity.lifecycleScope.launch {
-            try {
-                PlanRepository.postEmptyRequest("obrisi")
-                FirebaseAuth.getInstance().signOut()
-                activity.showToast("Nalog je obrisan.")
-                activity.finish()
-            } catch (e: Exception) {
-                activity.showToast(e.message ?: "Nije uspelo")
-            } finally {
-                working.value = false
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        activity.lifecycleScope.launch { CoroutineTask(activity).deleteAccount(activity, working as androidx.compose.runtime.MutableState<Boolean>) }
     }
 
     /** The price editor: cene {upisi}; the server's text (or the error) is shown under the buttons. */

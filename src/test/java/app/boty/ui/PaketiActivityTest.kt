@@ -214,16 +214,12 @@ class PaketiActivityTest {
     fun deletingTheAccountRemovesItAndItsOrdersOnTheServer() {
         signIn("leaving@example.com")
         runBlocking { PlanRepository.postRequest("narudzbina", JSONObject().put("product", "basic")) }
-        val activity = start()
+        start()
         await("Obriši nalog")
         compose.onNodeWithText("Obriši nalog").performScrollTo().performClick()
         await("Obrisati Boty nalog?")
         compose.onNode(hasText("Obriši zauvek") and hasAnyAncestor(isDialog())).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-        }
-        assertTrue(activity.isFinishing)
+        await("Prijavi se sa Google-om")
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
         signIn("leaving@example.com")
         val account = runBlocking { PlanRepository.postEmptyRequest("nalog") } as JSONObject
