@@ -13,7 +13,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class StateBridge implements StateCell, bv1 {
+public final class StateBridge implements StateCell, bv1, EditableValue<Object> {
     public final MutableState<Object> real;
 
     public StateBridge(Object value, SnapshotMutationPolicy<Object> policy) {

@@ -157,27 +157,9 @@ object PaketiJobs {
      * many wait for their first sign-in; the e-mails are cleared only when the server took them.
      */
     @JvmStatic
-    fun startAssign(activity: PaketiActivity, emails: androidx.compose.runtime.MutableState<Any?>, plan: String?,
-                    months: String?, company: String?) {
-        activity.lifecycleScope.launch {
-            activity.setLoading(true)
-            runCatching {
-                val list = (emails.value as String? ?: "").split(',', ' ', '\n', ';').map { it.trim() }.filter { it.isNotEmpty() }
-                PlanRepository.postRequest("admin_dodeli", JSONObject()
-                    .put("emails", org.json.JSONArray(list))
-                    .put("plan", plan ?: "")
-                    .put("months", months?.trim()?.toIntOrNull() ?: 1)
-                    .put("firma", company ?: "")) as JSONObject
-            }.onSuccess { r ->
-                val applied = r.optJSONArray("applied")?.length() ?: 0
-                val pending = r.optJSONArray("pending")?.length() ?: 0
-                activity.showToast("Uključeno: $applied, čeka prvu prijavu: $pending")
-                emails.value = ""
-                activity.loadAccount()
-            }.onFailure { err ->
-                activity.showToast("Nije uspelo: ${err.message?.take(80)}")
-            }
-            activity.setLoading(false)
-        }
+    fun startAssign(activity: PaketiActivity, emails: androidx.compose.runtime.MutableState<Any?>, plan: Any?,
+                    months: Any?, company: Any?) {
+        val list = ArrayList((emails.value as String? ?: "").split(',', ' ', '\n', ';').map { it.trim() }.filter { it.isNotEmpty() })
+        activity.lifecycleScope.launch { TranslationTask(0, activity, list, plan, months, company, emails).run() }
     }
 }

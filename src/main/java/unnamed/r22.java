@@ -4,8 +4,7 @@ import app.boty.ui.PaketiActivity;
 
 /**
  * The admin's "Dodeli paket": the e-mails typed (separated by commas, spaces or lines), the chosen
- * plan, the months and the company go to admin_dodeli (PaketiJobs.startAssign, as TranslationTask
- * mode 0 does it; that file is not in the build yet).
+ * plan, the months and the company go to admin_dodeli (PaketiJobs.startAssign: TranslationTask mode 0).
  */
 public final class r22 implements sz0, Callback, ClickAction {
     public final PaketiActivity activity;
@@ -24,8 +23,7 @@ public final class r22 implements sz0, Callback, ClickAction {
 
     @Override
     public Object invoke() {
-        PaketiJobs.startAssign(activity, emails, (String) plan.getValue(), (String) months.getValue(),
-                (String) company.getValue());
+        PaketiJobs.startAssign(activity, emails, plan, months, company);
         return kotlin.Unit.INSTANCE;
     }
 }
