@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
+import kotlin.Unit;
+
 public final class VoiceSampleSpeaker implements NoArgFunction {
   public final Voice voice;
   public final MutableState nameState;
