@@ -31,7 +31,7 @@ class VideoOcrCoroutine(
 
             // oko 360 sličica po videu, najmanje 500 ms razmaka
             val korak = (trajanje / 360L).coerceAtLeast(500L)
-            val ocitano = ArrayList<Any>()
+            val ocitano = ArrayList<TextLine>()
             // With a 60 s video the step is raised from 166 to 500 ms. Starting at half a step
             // reads 250, 750, …, 59750 ms, which is 120 frames.
             var tekuciMs = korak / 2

@@ -41,8 +41,17 @@ class Cue(
 typealias Caption = Cue
 
 /** A highlighted area of the frame (a face seen at timeMs), shown until end. */
-class Block(@JvmField val bounds: RectF, @JvmField val color: Int, @JvmField val timeMs: Long, @JvmField val end: Long)
+class Block(@JvmField val bounds: RectF, @JvmField val color: Int, @JvmField val timeMs: Long, @JvmField val end: Long) {
+    /** An old on-screen text band read by TextLineParser: shown from durationFromMs to durationToMs, filled with fillColor. */
+    constructor(durationFromMs: Long, durationToMs: Long, box: RectF, fillColor: Int) : this(box, fillColor, durationFromMs, durationToMs)
+}
 typealias FaceFrame = Block
+
+/** One line of on-screen text read in the frame at id (ms): its box in frame coordinates and the darkened colour beside it. */
+class TextLine(@JvmField val id: Long, @JvmField val box: RectF, @JvmField val text: String, @JvmField val color: Int)
+
+/** A text line's place in the frame grid (TextLineParser.gridCell): column, row and width bucket. */
+data class GridCell(val x: Int, val y: Int, val width: Int)
 
 /** A subtitle colour: the accent of the lit word. */
 class ColorOption(@JvmField val accentColor: Int)
