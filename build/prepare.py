@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven (generate-sources), from the project's root.
 
-1. Stages src/main/java into target/staged-src, leaving out the files named in build/pending.txt
+1. Stages src/main/java into target/staged-src, leaving out the files named in build/left-out.txt
    (the first-commit files not yet in the build).
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar: their classes.jar and
    libs/*.jar go to target/classes (test-only AARs to target/test-classes).
@@ -17,18 +17,18 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 
 def stage_sources():
-    pending = set()
-    for line in open(os.path.join(ROOT, 'build', 'pending.txt'), encoding='utf-8'):
+    left_out = set()
+    for line in open(os.path.join(ROOT, 'build', 'left-out.txt'), encoding='utf-8'):
         line = line.strip()
         if line and not line.startswith('#'):
-            pending.add(line)
+            left_out.add(line)
     src = os.path.join(ROOT, 'src', 'main', 'java')
     dst = os.path.join(T, 'staged-src')
     shutil.rmtree(dst, ignore_errors=True)
     for folder, _, names in os.walk(src):
         for name in names:
             rel = os.path.relpath(os.path.join(folder, name), src)
-            if rel in pending:
+            if rel in left_out:
                 continue
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
