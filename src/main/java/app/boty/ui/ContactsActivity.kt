@@ -75,6 +75,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.json.JSONArray
 import unnamed.ApiClient
+import unnamed.AuthFlowCoroutine
 import unnamed.BotAccent
 import unnamed.BotBackground
 import unnamed.BotHighlight
@@ -292,20 +293,8 @@ class ContactsActivity : ComponentActivity() {
                 )
                 Button(
                     onClick = {
-                        lifecycleScope.launch {
-                            setBusy(true)
-                            // Both values are trimmed and sent even when empty. A failure becomes
-                            // a toast with the exception message, and busy is still reset
-                            // afterwards.
-                            runCatching { register(enteredPhone.value.trim(), name.trim()) }
-                                .onFailure { showToast(it.message.orEmpty()) }
-                            setBusy(false)
-                            // hasAccount becomes true only if a "phone" preference now exists, and
-                            // this class never writes one itself. When it does become true, Screen
-                            // switches to the contact list and permissions are requested.
-                            refreshAuthState()
-                            if (hasAccount.value) requestPermissions()
-                        }
+                        // AuthFlowCoroutine case 18: the number normalised, then register; a 409 gets its own text.
+                        lifecycleScope.launch { AuthFlowCoroutine(this@ContactsActivity, name, 18)(this) }
                     },
                     modifier = Modifier.fillMaxWidth().height(56.dp),
                     enabled = !isBusy(),

@@ -123,7 +123,7 @@ class ContactsActivityTest {
         assertEquals(hash, found.getJSONArray("boty").getJSONObject(0).getString("h"))
     }
 
-    @Test fun aNumberVerifiedOnAnotherAccountShowsTheServersMessage() {
+    @Test fun aNumberVerifiedOnAnotherAccountShowsTheConflictText() {
         // Bob's number is verified through Carol's invite.
         val link = post("carol@example.com", "pozivnica", JSONObject().put("h", ApiClient.sha256Hex("+381649999999"))).second.getString("link")
         post("bob@example.com", "prijava", JSONObject().put("phone", "+381649999999").put("invite", Uri.parse(link).getQueryParameter("t")))
@@ -131,7 +131,7 @@ class ContactsActivityTest {
             settle { FirebaseAuth.getInstance().currentUser != null }
             compose.onNodeWithText("Broj telefona").performTextInput("+381649999999")
             compose.onNodeWithText("Potvrdi").performClick()
-            waitForToast("Broj je već potvrđen na drugom nalogu.")
+            waitForToast("Ovaj broj je već potvrđen na drugom Google nalogu.")
         }
         assertEquals(null, nalog.getString("phone", null))
     }
