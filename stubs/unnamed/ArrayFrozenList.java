@@ -1,4 +1,4 @@
-/* Adapter/stand-in for guava's RegularImmutableList (not served): only the members the Java code uses. */
+/* Adapter/stand-in for Guava's RegularImmutableList (package-private there): only the members the Java code uses. */
 package unnamed;
 
 public final class ArrayFrozenList extends FrozenList {

@@ -1,4 +1,4 @@
-/* Adapter/stand-in for com.google.common.collect.ImmutableList (guava, not served) as a plain unmodifiable list: only the members the Java code uses. */
+/* Adapter/stand-in for com.google.common.collect.ImmutableList (Guava; the decompiled code reaches it under these names) as a plain unmodifiable list: only the members the Java code uses. */
 package unnamed;
 
 public class FrozenList extends java.util.AbstractList<Object> {

@@ -1,4 +1,4 @@
-/* Adapter/stand-in for ImmutableList.Builder (guava, not served): only the members the Java code uses. */
+/* Adapter/stand-in for Guava's ImmutableList.Builder, under the name FrozenList's callers use: only the members the Java code uses. */
 package unnamed;
 
 public final class FrozenListBuilder {

@@ -1,4 +1,4 @@
-/* Adapter/stand-in for an item handed to an ItemReceiver: only the members the Java code uses. */
+/* Stand-in for a compiled library type (its origin is not in the sources) that only TaggedDelegate's library cases name: item handed to an ItemReceiver: only the members the Java code uses. */
 package unnamed;
 
 public interface ReceivedItem {
