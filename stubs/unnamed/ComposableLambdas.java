@@ -16,4 +16,9 @@ public final class ComposableLambdas {
     public static Slot composableLambda(int key, Object block, Object composer) {
         return ComposerState.remember(composer, new Slot(key, true, block));
     }
+
+    /** The same rememberComposableLambda under the name GroupsDialogLambda calls. */
+    public static Slot rememberLambda(int key, Object block, Object composer) {
+        return composableLambda(key, block, composer);
+    }
 }

@@ -22,6 +22,12 @@ public final class CoroutineUtils {
         UiCalls.button(onClick, modifier, enabled, colors, content, composer, mask);
     }
 
+    /** TextButton in the same trimmed form, as GroupsDialogLambda calls it under this name. */
+    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Object composer, int changed, int mask) {
+        UiCalls.textButton(onClick, modifier, enabled, content, composer, mask);
+    }
+
     public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object content, Object composer, int changed, int mask) {
         UiCalls.textButton(onClick, modifier, enabled, content, composer, mask);

@@ -4,7 +4,7 @@ import app.boty.ui.GrupeActivity;
 
 /**
  * Two behaviours chosen by id. Id 0 draws a button whose click lambda captures activity, callback
- * and code, and any other id draws the activity's invite code card.
+ * and code, and any other id draws the activity's invite dialog again.
  */
 public final class GroupsDialogLambda implements TwoArgFunction {
     public final byte id;
@@ -57,7 +57,7 @@ public final class GroupsDialogLambda implements TwoArgFunction {
                 UiComposer composer2 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int companionState2 = GrupeActivity.companionState;
-                grupeActivity.InviteCodeCard(str, callback, composer2, ChangedFlags.update(1));
+                grupeActivity.InviteDialog(str, callback, composer2, ChangedFlags.update(1));
                 return unit;
         }
     }

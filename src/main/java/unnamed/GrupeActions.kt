@@ -39,7 +39,7 @@ private fun GrupeActivity.launchCatching(block: suspend () -> Unit) {
  * video message with subtitles, 6 back from the members, 7 back from the list, 9 system back,
  * 10 dismiss the invite dialog.
  */
-class GrupeActivityAction(private val activity: GrupeActivity, private val kind: Byte) : Callback0 {
+class GrupeActivityAction(private val activity: GrupeActivity, private val kind: Byte) : NoArgFunction {
     override fun invoke(): Any {
         val a = activity
         when (kind.toInt()) {
@@ -110,8 +110,9 @@ class GroupDialogConfirm(private val activity: GrupeActivity, private val open: 
     }
 }
 
-/** The invite dialog's join: it closes and the code from the link joins that group. */
-class InviteJoin(private val activity: GrupeActivity, private val onDismiss: Callback0, private val code: String) : Callback0 {
+/** The invite dialog's join (kind 0, the only one built): it closes and the code from the link joins that group. */
+class GroupClickLambda(private val activity: GrupeActivity, private val onDismiss: Callback0, private val code: String,
+                       @Suppress("UNUSED_PARAMETER") kind: Byte) : NoArgFunction {
     override fun invoke(): Any {
         onDismiss.invoke()
         activity.launchCatching { SlotUpdateCoroutine(activity, code, 1).invoke() }

@@ -212,13 +212,6 @@ object GrupeUi {
         Text(text)
     }
 
-    /** The invite dialog's join button. */
-    @Composable
-    @JvmStatic
-    fun inviteJoinButton(activity: GrupeActivity, onDismiss: () -> Any?, code: String) {
-        TextButton({ InviteJoin(activity, onDismiss as Callback0, code).invoke() }) { Text("Pridruži se") }
-    }
-
     /** The chat's top bar actions: the members, and the menu (invite, members, clear history, leave, appearance). */
     @Composable
     @JvmStatic

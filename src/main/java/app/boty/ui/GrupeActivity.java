@@ -105,6 +105,7 @@ import unnamed.GroupDialogConfirm;
 import unnamed.GroupMessage;
 import unnamed.GroupRepository;
 import unnamed.GroupRestart;
+import unnamed.GroupsDialogLambda;
 import unnamed.GrupeAction;
 import unnamed.GrupeActivityAction;
 import unnamed.GrupeBlock;
@@ -125,7 +126,6 @@ import unnamed.InputDialogField;
 import unnamed.InputDialogRestart;
 import unnamed.InsetsSpec;
 import unnamed.IntCounter;
-import unnamed.InviteDialogSlot;
 import unnamed.JobHandle;
 import unnamed.Language;
 import unnamed.LanguageCatalog;
@@ -146,6 +146,7 @@ import unnamed.MutableValue;
 import unnamed.NodeFactory;
 import unnamed.NodeSetter;
 import unnamed.NodeSetters;
+import unnamed.NoArgFunction;
 import unnamed.Paddings;
 import unnamed.PreviewCaptionTask;
 import unnamed.PreviewDialogContent;
@@ -195,8 +196,9 @@ import unnamed.VerticalArrangement;
  */
 public final class GrupeActivity extends ActivityBase {
     public static final int $stable = 0;
-    /** The same stability value under the name GrupeActionLambda and DefaultLanguageProvider read. */
+    /** The same stability value under the names GrupeActionLambda, DefaultLanguageProvider and GroupsDialogLambda read. */
     public static final int STATE_CODE = $stable;
+    public static final int companionState = $stable;
     /**
      * Initialized in the constructor from FirebaseAuth. onCreate and refreshGroups read it to
      * decide whether any network work starts, and the read goes through isLoggedIn.
@@ -2225,7 +2227,7 @@ public final class GrupeActivity extends ActivityBase {
             composer.skipToGroupEnd();
         } else {
             // dirty >> 3 & 0xe moves onDismiss's bits into the dialog's first slot.
-            AlertDialogs.show(onDismiss, ComposeFunctions.composableLambda(447231288, new InviteDialogSlot(this, onDismiss, code), composer), null,
+            AlertDialogs.show(onDismiss, ComposeFunctions.composableLambda(447231288, new GroupsDialogLambda(this, (NoArgFunction) onDismiss, code), composer), null,
                     ComposeFunctions.composableLambda(-2120591046, new DismissButtonContent(onDismiss, (byte) 2), composer),
                     ComposableContent.inviteDialogTitle,
                     ComposeFunctions.composableLambda(-1677357251, new DialogSlotContent(this, code, (byte) 5), composer), null,
@@ -2233,7 +2235,7 @@ public final class GrupeActivity extends ActivityBase {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InviteDialogSlot(this, code, onDismiss, changed);
+            scope.block = new GroupsDialogLambda(this, code, (NoArgFunction) onDismiss, changed);
         }
     }
 
