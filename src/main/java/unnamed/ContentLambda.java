@@ -233,7 +233,7 @@ public final class ContentLambda implements ContentLambda2 {
                         // The action is rebuilt when the callback or the language changes. The
                         // state is captured only at creation.
                         if (changed || action == RememberSentinel.EMPTY) {
-                            action = new ItemActionLambda(onSelect, lang, state2, (byte) 2);
+                            action = new ItemClickLambda(onSelect, lang, state2, (byte) 2);
                             composer5.updateRememberedValue(action);
                         }
                         MenuItems.dropdownItem(itemContent, (ClickAction) action, null, false, null, null, composer5, 6, 508);
