@@ -54,10 +54,14 @@ data class AppState(
             )
         }
 
-        /** Stores the chosen foreign language where AppStore.loadSettings reads it; null goes back to the default. */
+        /**
+         * Stores the chosen foreign language where AppStore.loadSettings reads it; null keeps the stored choice and
+         * stores the language it resolves to (so the choice counts as made, as SwitchLambda 6's state says).
+         */
         @JvmStatic
         fun sync(context: Context, language: Language?) {
-            context.getSharedPreferences("boty", Context.MODE_PRIVATE).edit().putString("foreign", language?.code).apply()
+            val chosen = language ?: AppStore.loadSettings(context)
+            context.getSharedPreferences("boty", Context.MODE_PRIVATE).edit().putString("foreign", chosen.code).apply()
         }
 
         /** Whether the device has a speech recogniser to listen with after the wake word. */

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The main screen's content (kind 0): a stored crash log, shown once until "Zatvori", then the home
- * screen: the plan line, the assistant switch with the state's message, and the tiles with their
- * labels (LabelTextLambda) and actions (ActivityAction, SwitchLambda, the screens' intents).
+ * screen: the plan line, the assistant switch, the foreign-language menu, the state's message, and the
+ * tiles with their labels (LabelTextLambda) and actions (ActivityAction, SwitchLambda, the screens' intents).
  */
 public final class CrashContent implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -68,6 +68,26 @@ public final class CrashContent implements Function2<Object, Object, Object> {
         MainScreenAdapters.toggle(state.phase != AssistantState.STOPPED,
                 new SwitchLambda(0, activity, MainActivity.class, "toggleAssistant", "toggleAssistant()V", 0, (byte) 5),
                 composer, 0);
+        // The foreign language's flag and name open its menu; a choice is stored, then SwitchLambda 6
+        // reloads it into the state and tells a running service.
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = StateRef.of(Boolean.FALSE, null);
+            composer.updateRememberedValue(remembered);
+        }
+        StateRef expanded = (StateRef) remembered;
+        button(new ComposerState(1203455106, true, (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+            text(state.foreign.flag + " " + state.foreign.label, (Composer) c);
+            return Unit.INSTANCE;
+        }), () -> expanded.setValue(true), composer);
+        SelectionCallback onSelect = lang -> {
+            LocalePreferences.setForeign(activity, (Language) lang);
+            return new SwitchLambda(0, activity, MainActivity.class, "foreignChosen", "foreignChosen()V", 0, (byte) 6).invoke();
+        };
+        MaterialAdapters.dropdownMenu((Boolean) expanded.getValue(), () -> {
+            expanded.setValue(false);
+            return Unit.INSTANCE;
+        }, ComposeFunctions.composableLambda(1203455107, new ContentLambda(onSelect, expanded, (byte) 4), composer), composer, 0);
         composer.startReplaceGroup(1203455105);
         if (!state.message.isEmpty()) {
             text(state.message, composer);

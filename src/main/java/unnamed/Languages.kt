@@ -23,8 +23,9 @@ object Languages {
     @JvmStatic
     fun fromCode(code: String?): Language? = find(code)
 
-    /** The language for a code, named in its own tongue (the language table in LanguageHelper is not in the build yet). */
+    /** The language for a code: LanguageHelper's entry (with its flag), else one named in its own tongue. */
     fun forCode(code: String): Language {
+        find(code)?.let { return it }
         val locale = Locale.forLanguageTag(code)
         val name = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
         return Language(code, name, "", code, locale.toLanguageTag(), locale)

@@ -69,7 +69,7 @@ public class BotyServiceTest {
         signIn();
         SpeechRecognizer recognizer = listening();
         assertEquals("Tu sam!", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
-        assertEquals("sr", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals("sr-RS", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
         hear(recognizer, "Dobar dan");
         until(() -> state().phase == AssistantState.LISTENING && !state().translated.isEmpty());
@@ -79,7 +79,7 @@ public class BotyServiceTest {
         assertEquals(0, app.getSharedPreferences("boty", 0).getInt("phone_pending", -1));
         assertEquals(30, app.getSharedPreferences("boty", 0).getInt("minutes_left", 0));
         // The other side answers in the foreign language.
-        assertEquals("en", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
+        assertEquals("en-US", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
                 .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
 
         ServiceLauncher.send(4, app, "app.boty.STOP");

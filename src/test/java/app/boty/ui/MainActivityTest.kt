@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowServiceManager
 import unnamed.AppState
 import unnamed.AppStore
 import unnamed.AssistantState
+import unnamed.Languages
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -111,6 +112,20 @@ class MainActivityTest {
             compose.onNode(isToggleable()).performClick()
             assertEquals(BotyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
             assertNull(nextStarted())
+        }
+    }
+
+    @Test fun aForeignLanguageChosenFromTheMenuIsStoredShownAndSentToTheRunningService() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            setPhase(AssistantState.WAITING)
+            val state = AppStore.mutableState.value as AppState
+            val chosen = Languages.ALL.first { it.code != state.foreign.code && it.code != state.own.code }
+            compose.onNodeWithText("${state.foreign.flag} ${state.foreign.label}").performClick()
+            compose.onNodeWithText("${chosen.flag} ${chosen.label}").performClick()
+            assertEquals(chosen.code, prefs.getString("foreign", null))
+            compose.onNodeWithText("${chosen.flag} ${chosen.label}").assertExists()
+            assertEquals("app.boty.FOREIGN", shadowOf(app).nextStartedService.action)
+            setPhase(AssistantState.STOPPED)
         }
     }
 
