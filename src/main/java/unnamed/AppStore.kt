@@ -1,44 +1,32 @@
 package unnamed
 
 import android.content.Context
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Holds the app-wide [AppState] and reads its stored parts from the "boty" preferences (as
- * LocalePreferences.getOwnerOrLocale/getForeignOwner do with the full language table, not in the build yet).
+ * The app-wide [AppState] and its stored parts under the names the callers use: LocalePreferences
+ * (the store and the "boty" preferences) is the class behind them.
  */
 object AppStore {
 
     @JvmField
-    val mutableState = MutableStateHolder(
-        AppState(AssistantState.STOPPED, Languages.forCode("sr"), Languages.forCode("en"), null, "", "", null,
-            false, SpeakerStatus.UNKNOWN, true, null, emptyList(), ""))
+    val mutableState: MutableStateHolder = LocalePreferences.defaultStore
 
     @JvmField
-    val readOnly = ReadOnlyHolder(mutableState)
+    val readOnly: ReadOnlyHolder = LocalePreferences.defaultRepo
 
-    /** The owner's language: the stored one, else the device's (the Serbo-Croatian family reads as Serbian). */
+    /** The owner's language (LocalePreferences.getOwnerOrLocale). */
     @JvmStatic
-    fun loadUser(context: Context): Language {
-        val device = Locale.getDefault().language.takeUnless { it in listOf("sr", "hr", "bs", "me", "sh") } ?: "sr"
-        return Languages.forCode(prefs(context).getString("owner", null) ?: device)
-    }
+    fun loadUser(context: Context): Language = LocalePreferences.getOwnerOrLocale(context)
 
-    /** The foreign language: the stored one, else English (Serbian for an English owner). */
+    /** The foreign language (LocalePreferences.getForeignOwner). */
     @JvmStatic
-    fun loadSettings(context: Context): Language {
-        val stored = prefs(context).getString("foreign", null)
-        val own = loadUser(context).code
-        return Languages.forCode(stored?.takeIf { it != own } ?: if (own == "en") "sr" else "en")
-    }
+    fun loadSettings(context: Context): Language = LocalePreferences.getForeignOwner(context)
 
     /** Whether a foreign language was chosen. */
     @JvmStatic
-    fun loadFlags(context: Context): Boolean = prefs(context).getString("foreign", null) != null
-
-    private fun prefs(context: Context) = context.getSharedPreferences("boty", Context.MODE_PRIVATE)
+    fun loadFlags(context: Context): Boolean = !LocalePreferences.isForeignUnset(context)
 }
 
 /** The state flow the callers compare-and-set. */
