@@ -112,6 +112,7 @@ class FontWeights private constructor(@JvmField val real: FontWeight) : Carrier 
         @JvmField val bold = FontWeights(FontWeight.Bold)
         @JvmField val labelWeight = bold
         @JvmField val buttonWeight = medium
+        @JvmField val emphasized = bold
     }
 }
 

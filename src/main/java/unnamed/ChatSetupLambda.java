@@ -10,6 +10,8 @@ package unnamed;
 
 import app.boty.R;
 
+import kotlin.Unit;
+
 // Each kind draws one fixed label or icon; kind 2 joins labels with ", ".
 public final class ChatSetupLambda implements Function2 {
     /**

@@ -50,4 +50,9 @@ public final class ContentBuilder implements Action1, Function3<Object, Object, 
         activity.MessageBubble(activity.messages.get((Integer) index), (ComposeContext) composer, 0);
         return Unit.INSTANCE;
     }
+
+    /** ChatSetupLambda's name for the runtime's updateChangedFlags (RecomposeScopeImplKt). */
+    public static int build(int flags) {
+        return RuntimeHelpers.changedFlags(flags);
+    }
 }
