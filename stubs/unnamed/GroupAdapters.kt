@@ -122,8 +122,8 @@ fun dropdownMenu(expanded: Boolean, onDismiss: () -> Any?, content: Function3<An
 }
 
 @Composable
-fun iconButton(onClick: () -> Any?, icon: Int, description: String?) {
-    IconButton(onClick = { onClick.invoke() }) { Icon(painterResource(icon), description) }
+fun iconButton(onClick: () -> Any?, content: (Any?, Any?) -> Any?) {
+    IconButton(onClick = { onClick.invoke() }) { content.invoke(currentComposer, 0) }
 }
 
 @Composable

@@ -21,7 +21,7 @@ public final class xb0 {
     public static final Slot i = new Slot(-13, false, new ComposeStringsLambda((byte) 17));
     public static final Slot x = new Slot(-14, false, new ComposeStringsLambda((byte) 27));
 
-    public static final Slot l = new Slot(-15, false, new GrupeLabel("Obrisati Boty nalog?"));
+    public static final Slot l = new Slot(-15, false, new ChatSetupLambda((byte) 28));
     public static final Slot m = new Slot(-16, false,
             new GrupeLabel("Nalog, paket i sve tvoje podatke na serveru brišemo zauvek. Ovo ne može da se vrati."));
     public static final Slot u = new Slot(-17, false, new GrupeLabel("Firma"));

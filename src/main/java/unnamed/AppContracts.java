@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class AppContracts extends ActivityResultContract<Intent, ActivityResult> {
     public static final ComposableBlock signInButtonContent = new ComposableBlock(-1208473542, false, new Label("Prijavi se sa Google-om"));
-    public static final ComposableBlock inputPlaceholder = new ComposableBlock(1560427319, false, new Label("Pitaj Alex-a\u2026"));
+    public static final ComposableBlock inputPlaceholder = new ComposableBlock(1560427319, false, new ChatSetupLambda((byte) 3));
     public static final ComposableBlock sendButtonContent = new ComposableBlock(-630391052, false, new Label("\u27a4"));
 
     public final byte kind;

@@ -15,8 +15,8 @@ public class ComposableContent extends Slot {
     public static final ComposableBlock auxButtonLabel = new ComposableBlock(-1409315310, false, new GrupeLabel("\ud83c\udfa4"));
     public static final ComposableBlock sendButtonLabel = new ComposableBlock(-1660963983, false, new GrupeLabel("\u27a4"));
     public static final ComposableBlock backIcon = new ComposableBlock(-285312270, false, new GrupeLabel("\u2190"));
-    public static final ComposableBlock joinDialogTitle = new ComposableBlock(1896735497, false, new GrupeLabel("U\u0111i u grupu kodom"));
-    public static final ComposableBlock createDialogTitle = new ComposableBlock(-1310258447, false, new GrupeLabel("Nova grupa"));
-    public static final ComposableBlock inviteDialogTitle = new ComposableBlock(1052853024, false, new GrupeLabel("Pridru\u017ei se grupi"));
+    public static final ComposableBlock joinDialogTitle = new ComposableBlock(1896735497, false, new ChatSetupLambda((byte) 17));
+    public static final ComposableBlock createDialogTitle = new ComposableBlock(-1310258447, false, new ChatSetupLambda((byte) 14));
+    public static final ComposableBlock inviteDialogTitle = new ComposableBlock(1052853024, false, new ChatSetupLambda((byte) 13));
     public static final ComposableBlock emptyActions = new ComposableBlock(1789432915, false, new GrupeLabel(null));
 }

@@ -87,6 +87,12 @@ object GrupeUi {
         Text(text)
     }
 
+    /** One of ChatSetupLambda's fixed labels (its kind) as a slot's content. */
+    @Composable
+    private fun setupLabel(kind: Int) {
+        ChatSetupLambda(kind.toByte()).invoke(ComposerBridge.wrap(currentComposer), 0)
+    }
+
     @Composable
     @JvmStatic
     fun inviteShareDialog(onDismiss: () -> Any?, onConfirm: () -> Any?) {
@@ -94,7 +100,7 @@ object GrupeUi {
             onDismissRequest = { onDismiss.invoke() },
             confirmButton = { TextButton({ onDismiss.invoke(); onConfirm.invoke() }) { Text("Pošalji") } },
             dismissButton = { TextButton({ onDismiss.invoke() }) { Text("Otkaži") } },
-            title = { Text("📨 Pozovi u grupu") },
+            title = { setupLabel(20) },
             text = { Text("Pošalji link i kod grupe. Ko ih otvori, ulazi u grupu i čita poruke na svom jeziku.") },
         )
     }
@@ -183,7 +189,7 @@ object GrupeUi {
             input.value as String,
             { input.value = if (kind == 1) it.filter { c -> c.isLetterOrDigit() }.uppercase().take(20) else it.take(60) },
             singleLine = true,
-            placeholder = { Text(if (kind == 0) "npr. Hala 2, Gradilište Novi Sad" else "Kod iz pozivnice") },
+            placeholder = { setupLabel(if (kind == 0) 16 else 18) },
         )
     }
 
@@ -221,11 +227,11 @@ object GrupeUi {
         IconButton({ activity.setInfoVisible(true) }) { Text("👥", fontSize = 22.sp) }
         IconButton({ menuExpanded.value = true }) { Text("⋮", color = Color.White, fontSize = 24.sp) }
         DropdownMenu(menuExpanded.value == true, { menuExpanded.value = false }) {
-            if (!direct) DropdownMenuItem(text = { Text("📨 Pozovi u grupu") }, onClick = { menuExpanded.value = false; showActionDialog.value = true })
-            DropdownMenuItem(text = { Text("👥 Članovi i jezici") }, onClick = { menuExpanded.value = false; activity.setInfoVisible(true) })
-            DropdownMenuItem(text = { Text("🗑 Obriši istoriju") }, onClick = { menuExpanded.value = false; confirmClear.value = true })
-            if (!direct) DropdownMenuItem(text = { Text("🚪 Izađi iz grupe") }, onClick = { menuExpanded.value = false; confirmLeave.value = true })
-            DropdownMenuItem(text = { Text("🎨 Izgled razgovora") }, onClick = { menuExpanded.value = false; appearance.value = true })
+            if (!direct) DropdownMenuItem(text = { setupLabel(20) }, onClick = { menuExpanded.value = false; showActionDialog.value = true })
+            DropdownMenuItem(text = { setupLabel(21) }, onClick = { menuExpanded.value = false; activity.setInfoVisible(true) })
+            DropdownMenuItem(text = { setupLabel(15) }, onClick = { menuExpanded.value = false; confirmClear.value = true })
+            if (!direct) DropdownMenuItem(text = { setupLabel(19) }, onClick = { menuExpanded.value = false; confirmLeave.value = true })
+            DropdownMenuItem(text = { setupLabel(12) }, onClick = { menuExpanded.value = false; appearance.value = true })
         }
         if (appearance.value) AppearanceDialog(activity) { appearance.value = false }
     }
@@ -242,7 +248,7 @@ object GrupeUi {
         fun changed() { activity.refreshCounter.intValue += 1 }
         AlertDialog(
             onDismissRequest = onDismiss,
-            title = { Text("🎨 Izgled razgovora") },
+            title = { setupLabel(12) },
             text = {
                 Column {
                     ChatBackgrounds.OPTIONS.forEachIndexed { index, option ->
