@@ -11,7 +11,7 @@ public final class ComposeFactory {
     private ComposeFactory() {}
 
     public static StateCell mutableStateOf(Object value, Singletons policy) {
-        return new StateBridge(value, policy);
+        return StateRef.of(value, policy);
     }
 
     public static long color(long argb) {

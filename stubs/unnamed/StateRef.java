@@ -1,14 +1,14 @@
 /*
- * Adapter for androidx.compose.runtime.MutableState (runtime 1.7.6) under the state types the plans
- * screen declares (LoadingState, StateHolder, unnamed.MutableState, bv1, cu2, EditableValue): it hands every read
- * and write on to a real snapshot state, so composition tracks it as usual.
+ * Adapter for androidx.compose.runtime.MutableState (runtime 1.7.6) under the state types the Java
+ * screens declare (StateCell, MutableValue, ReadableValue, LoadingState, StateHolder, unnamed.MutableState, bv1,
+ * cu2, EditableValue): it hands every read and write on to a real snapshot state, so composition tracks it as usual.
  */
 package unnamed;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class StateRef implements LoadingState, StateHolder, MutableState, bv1, EditableValue<Object> {
+public final class StateRef implements StateCell, LoadingState, StateHolder, MutableState, bv1, EditableValue<Object> {
     private final androidx.compose.runtime.MutableState<Object> real;
 
     private StateRef(androidx.compose.runtime.MutableState<Object> real) {
