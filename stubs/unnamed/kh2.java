@@ -4,8 +4,6 @@
  */
 package unnamed;
 
-public final class kh2 {
-    private kh2() {}
-
-    public static final kh2 X = null;
+public interface kh2 {
+    kh2 X = SharedObjects.STRUCTURAL_POLICY;
 }
