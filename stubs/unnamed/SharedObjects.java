@@ -1,6 +1,6 @@
 /*
  * Adapter for androidx.compose.runtime.SnapshotMutationPolicy (Compose runtime 1.7.6): the Java
- * files declare the policy they pass to mutableStateOf as a SharedObjects (Singletons, kh2). STRUCTURAL_POLICY hands
+ * files declare the policy they pass to mutableStateOf as a SharedObjects. STRUCTURAL_POLICY hands
  * on to the runtime's structuralEqualityPolicy(). UNINITIALIZED is kotlin-stdlib's UNINITIALIZED_VALUE,
  * the mark of a lazy not yet made (CallActivity reads LazyValue.current against it).
  */
@@ -9,7 +9,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class SharedObjects implements SnapshotMutationPolicy<Object>, Singletons, kh2 {
+public final class SharedObjects implements SnapshotMutationPolicy<Object> {
     public static final Object UNINITIALIZED = kotlin.UNINITIALIZED_VALUE.INSTANCE;
 
     public static final SharedObjects STRUCTURAL_POLICY = new SharedObjects(SnapshotStateKt.structuralEqualityPolicy());

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
-public interface kh2 {
-    kh2 X = SharedObjects.STRUCTURAL_POLICY;
+public final class kh2 {
+    private kh2() {}
+
+    public static final kh2 X = null;
 }
