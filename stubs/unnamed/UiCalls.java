@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
@@ -29,10 +28,6 @@ public final class UiCalls {
     /** n.sp as its packed TextUnit long. */
     public static long sp(float value) {
         return 0x100000000L | (Float.floatToRawIntBits(value) & 0xffffffffL);
-    }
-
-    public static Modifier modifier(Object modifier) {
-        return ModifierRef.real(modifier);
     }
 
     /** material3 Text with the 17-parameter $default mask the Java files pass. */
@@ -109,9 +104,5 @@ public final class UiCalls {
     /** RowScope.weight (RowScopeInstance, likewise). */
     public static Modifier rowWeight(Modifier modifier, float weight) {
         return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, weight, true);
-    }
-
-    public static Shape rounded(float dp) {
-        return MaterialAdapters.rounded(dp);
     }
 }
