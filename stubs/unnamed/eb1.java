@@ -1,22 +1,17 @@
 /*
  * Adapter for material3 AlertDialog (material3 1.3.1) under the name eb1.a, R8-trimmed
  * (onDismiss, confirmButton, modifier, dismissButton, title, text, shape, four colours,
- * properties, composer, changed).
+ * properties, composer, changed): it hands on to Dialogs.alertDialog, the same call.
  */
 package unnamed;
-
-import androidx.compose.runtime.Composer;
-
-import kotlin.jvm.functions.Function0;
 
 public final class eb1 {
     private eb1() {}
 
-    @SuppressWarnings("unchecked")
     public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object title,
             Object text, Object shape, long container, long icon, long titleColor, long textColor, Object properties,
             Object composer, int changed) {
-        MaterialAdapters.alertDialog((Function0<Object>) onDismiss, confirmButton, dismissButton, title, text,
-                (Composer) composer, 0);
+        Dialogs.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, container, icon,
+                titleColor, textColor, properties, composer, changed);
     }
 }
