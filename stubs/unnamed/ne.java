@@ -1,18 +1,11 @@
 /*
  * Adapter for foundation-layout's Arrangement.spacedBy(dp) (foundation-layout 1.7.6) under the
- * name ne (new ne(dp)).
+ * name ne (new ne(dp)): a Spacing.
  */
 package unnamed;
 
-public final class ne implements Carrier {
-    private final Object real;
-
+public final class ne extends Spacing {
     public ne(float dp) {
-        this.real = MaterialAdapters.spacedBy(dp);
-    }
-
-    @Override
-    public Object carried() {
-        return real;
+        super(dp);
     }
 }
