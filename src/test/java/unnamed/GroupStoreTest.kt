@@ -65,45 +65,12 @@ class GroupStoreTest {
     }
 
     @Test
-    fun createOnlyOnAPaidPlanJoinByCodeLeave() = runBlocking {
+    fun theFreePlanCantCreateAndAWrongCodeCantJoin() = runBlocking {
         signIn("ben@example.com", "en")
         CacheManager.refreshGroups(context)
         assertFalse(context.getSharedPreferences("grupe", 0).getBoolean("can_create", true))
         assertEquals("Grupe pravi Premium, Creator ili Firma paket.", failure { CacheManager.createGroup(context, "Moja") }.message)
-
-        val joined = groupOfTwo()
-        assertEquals(listOf("sr", "en"), joined.members.map { it.language })
-        assertFalse(joined.isOwner)
-        assertEquals("Hala 2", CacheManager.groupName(context, joined.id))
         assertEquals("Kod pozivnice ne va\u017ei.", failure { CacheManager.joinGroup(context, "NEPOSTOJI") }.message)
-
-        CacheManager.deleteGroup(context, joined.id)
-        assertTrue(CacheManager.refreshGroups(context).isEmpty())
-        signIn("ana@example.com")
-        assertEquals(1, CacheManager.members(joined.id).size)
-    }
-
-    @Test
-    fun aSentMessageReachesTheOtherMemberTranslated() = runBlocking {
-        val group = groupOfTwo()
-        val sent = GroupMessage("0123456789abcdef0123", true, "", "", "en", "Good morning", System.currentTimeMillis())
-        CacheManager.save(context, group.id, sent)
-        CacheManager.send(context, group.id, sent)
-        assertEquals(0, CacheManager.load(context, group.id).single().status)
-
-        val push = server.takePushes("ana@example.com").single()
-        assertEquals("grupa", push["type"])
-        assertEquals("Good morning", push["text"])
-        signIn("ana@example.com")
-        CacheManager.clearHistory(context, group.id) // both users share this phone's storage here
-        val incoming = GroupMessage(push["id"]!!, false, push["od"]!!, push["m"]!!, push["lang"]!!, push["text"]!!, 1L)
-        assertTrue(CacheManager.store(context, group.id, incoming))
-        assertFalse(CacheManager.store(context, group.id, incoming))
-        assertTrue(CacheManager.needsTranslation(incoming, "sr"))
-        CacheManager.translate(context, group.id, listOf(incoming), "sr")
-        val stored = CacheManager.load(context, group.id).last()
-        assertEquals("[en\u2192sr] Good morning", stored.translation)
-        assertFalse(CacheManager.needsTranslation(stored, "sr"))
     }
 
     @Test

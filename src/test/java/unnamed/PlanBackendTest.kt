@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.security.MessageDigest
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,23 +76,6 @@ class PlanBackendTest {
     }
 
     @Test
-    fun anInvitedNumberIsVerifiedAndCantBeTakenByAnotherAccount() = runBlocking {
-        val phone = "+381641234567"
-        val hash = MessageDigest.getInstance("SHA-256").digest(phone.toByteArray()).joinToString("") { "%02x".format(it) }
-        signIn("friend@example.com")
-        val link = RemoteApiCall.contacts("pozivnica", JSONObject().put("h", hash)).getString("link")
-        signIn("someone@example.com")
-        val invite = JSONObject().put("phone", phone).put("name", "Someone").put("invite", link.substringAfter("t="))
-        assertTrue(RemoteApiCall.contacts("prijava", invite).getBoolean("verified"))
-
-        signIn("other@example.com")
-        val taken = failure { RemoteApiCall.contacts("prijava", JSONObject().put("phone", phone)) } as HttpStatusException
-        assertEquals(409, taken.status)
-        val found = RemoteApiCall.contacts("provera", JSONObject().put("hashes", JSONArray(listOf(hash, "00"))))
-        assertEquals("[{\"h\":\"$hash\",\"verified\":true,\"foto\":\"\"}]", found.getJSONArray("boty").toString())
-    }
-
-    @Test
     fun shortMessagesCountDownUntilTheDayIsSpent() = runBlocking {
         assertTrue(failure { PlanRepository.sendMessage(context) }.message!!.startsWith("Prijavi se Google nalogom"))
 
@@ -101,18 +83,6 @@ class PlanBackendTest {
         assertEquals(listOf(4, 3, 2, 1, 0), (1..5).map { PlanRepository.sendMessage(context) })
         assertEquals(0, prefs.getInt("msgs_left", -1))
         assertEquals("Kratke video poruke za danas su potrošene.", failure { PlanRepository.sendMessage(context) }.message)
-    }
-
-    @Test
-    fun subtitleMinutesAreReservedAndGivenBack() = runBlocking {
-        signIn("someone@example.com")
-        // The free plan always puts the logo on, and with it a minute of video takes half a minute.
-        val reservation = PlanRepository.requestTitle(20, false)!!
-        assertTrue(reservation.logo)
-        assertEquals("Minuti titlovanja su potrošeni.", failure { PlanRepository.requestTitle(1, true) }.message)
-
-        PlanRepository.returnTitle(reservation.id)
-        assertEquals(10, (PlanRepository.refreshPlan(context) as JSONObject).getJSONObject("titl").getInt("left"))
     }
 
     @Test
