@@ -224,7 +224,7 @@ internal class BotyTask(
         try {
             val conn = http.open(
                 "GET",
-                BackendOrigin.url("https://backend.example/boty/api/prilog.php?a=preuzmi&pid=" + id),
+                "https://backend.example/boty/api/prilog.php?a=preuzmi&pid=" + id,
             ) as HttpURLConnection
             try {
                 if (conn.responseCode != 200) {
@@ -414,7 +414,7 @@ internal class BotyTask(
             return null
         }
         val s = TokenStore.token() ?: return null
-        val conn = URL(BackendOrigin.url("https://backend.example/boty/api/prevod.php")).openConnection() as HttpURLConnection
+        val conn = URL("https://backend.example/boty/api/prevod.php").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.connectTimeout = 8000
         conn.readTimeout = 30000

@@ -80,7 +80,7 @@ class TranslateSubtitleJob {
         if (!NetworkChecks.isOnline(context)) {
             error("Za ${from.name} ⇄ ${to.name} treba internet")
         }
-        val connection = URL(BackendOrigin.url("https://translate.example/api/prevod.php")).openConnection() as HttpURLConnection
+        val connection = URL("https://translate.example/api/prevod.php").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 8000
         connection.readTimeout = 15000
