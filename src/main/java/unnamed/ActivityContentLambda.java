@@ -50,7 +50,7 @@ public final class ActivityContentLambda implements zz0 {
                 oi2 rowScope = (oi2) scopeArg;
                 k50 composer = (k50) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                int i = 0;
+                int i = GrupeActivity.ZERO_VALUE;
                 // Skip when nothing changed and the composer allows skipping.
                 if ((changed & 17) == 16 && composer.B()) {
                     composer.P();
@@ -114,7 +114,7 @@ public final class ActivityContentLambda implements zz0 {
                 o20 columnScope = (o20) scopeArg;
                 k50 composer2 = (k50) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
-                int i2 = 0;
+                int i2 = GrupeActivity.ZERO_VALUE;
                 // Same test as in variant 0: changed values 16 or 48 pass, while 17 fails because
                 // bit 1 is set.
                 if ((changed2 & 17) == 16 && composer2.B()) {

@@ -94,7 +94,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                 ColumnContext column = (ColumnContext) receiver;
                 Composer composer2 = (Composer) composerArg;
                 int i2 = ((Integer) changedArg).intValue();
-                int zeroValue = 0;
+                int zeroValue = GrupeActivity.ZERO_VALUE;
                 column.getClass();
                 if ((i2 & 17) != 16 || !composer2.skipping()) {
                     SpringSpec springSpec = SpringSpec.INSTANCE;
@@ -161,7 +161,7 @@ public final class ActivityContentLambda2 implements TriFunction {
                 ColumnContext column2 = (ColumnContext) receiver;
                 Composer composer3 = (Composer) composerArg;
                 int i3 = ((Integer) changedArg).intValue();
-                int zeroValue2 = 0;
+                int zeroValue2 = GrupeActivity.ZERO_VALUE;
                 column2.getClass();
                 if ((i3 & 17) != 16 || !composer3.skipping()) {
                     SpringSpec springSpec2 = SpringSpec.INSTANCE;

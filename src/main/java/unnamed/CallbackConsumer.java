@@ -109,7 +109,7 @@ public final class CallbackConsumer implements ValueConsumer {
                         ((RecordingFinished) capture).errorCode, "Snimanje nije uspelo (greška ", ").")));
           }
         } else {
-          int unused = VideoMessageActivity.STABILITY;
+          int unused = VideoMessageActivity.REQUEST_CODE;
         }
         return;
     }

@@ -144,7 +144,7 @@ public final class CallbackDispatcher implements MutationBlock {
                 case 8:
                     GrupeActivity grupeActivity = (GrupeActivity) this.target;
                     String str = (String) p1;
-                    int i3 = GrupeActivity.$stable;
+                    int i3 = GrupeActivity.initial;
 
                     grupeActivity.messageDraft.setValue(StringUtils.truncate(1000, str));
                     return Unit.INSTANCE;

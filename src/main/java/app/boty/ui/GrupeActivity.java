@@ -196,9 +196,14 @@ import unnamed.VerticalArrangement;
  */
 public final class GrupeActivity extends ActivityBase {
     public static final int $stable = 0;
-    /** The same stability value under the names GrupeActionLambda, DefaultLanguageProvider and GroupsDialogLambda read. */
+    /**
+     * The same stability value under the names GrupeActionLambda, DefaultLanguageProvider, GroupsDialogLambda,
+     * ActivityContentLambda/2 and CallbackDispatcher read.
+     */
     public static final int STATE_CODE = $stable;
     public static final int companionState = $stable;
+    public static final int ZERO_VALUE = $stable;
+    public static final int initial = $stable;
     /**
      * Initialized in the constructor from FirebaseAuth. onCreate and refreshGroups read it to
      * decide whether any network work starts, and the read goes through isLoggedIn.

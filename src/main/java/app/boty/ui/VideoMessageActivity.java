@@ -111,6 +111,8 @@ import unnamed.VideoShape;
  */
 public final class VideoMessageActivity extends BaseActivity {
     public static final int STABILITY;
+    /** STABILITY under the name CallbackConsumer reads. */
+    public static final int REQUEST_CODE;
     public CameraController cameraController;
     public Recording recorder;
     public LaunchedTask recordingJob;
@@ -131,6 +133,7 @@ public final class VideoMessageActivity extends BaseActivity {
 
     static {
         STABILITY = 0;
+        REQUEST_CODE = STABILITY;
     }
 
     public VideoMessageActivity() {
