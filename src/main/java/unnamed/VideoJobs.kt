@@ -9,17 +9,13 @@ import app.boty.ui.VideoMessageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import org.json.JSONObject
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.ShortBuffer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.UUID
 
 /**
  * The video message screen's coroutines, apart from the screen itself: the recording ticker and
@@ -118,36 +114,9 @@ object VideoJobs {
         }
     }
 
-    /**
-     * prevod.php {text (at most 1000), from, to, kind} as the signed-in user: 401 asks for sign-in, 402 means
-     * the server did not approve the job (its reservation or message), another code is "prevod <code>".
-     */
+    /** prevod.php with the job's kind: TranslationTask's translate (mode 1), off the main thread. */
     suspend fun translate(context: Context, text: String, from: Language, to: Language, kind: String): String =
-        withContext(Dispatchers.IO) {
-            val signIn = "Prijavi se Google nalogom (\u2b50 Paketi): besplatno dobija\u0161 90 minuta razgovora mese\u010dno."
-            val token = TokenProvider.getToken() ?: throw IllegalStateException(signIn)
-            val prefs = context.getSharedPreferences("boty", 0)
-            val device = prefs.getString("device_id", null) ?: UUID.randomUUID().toString().replace("-", "")
-                .also { prefs.edit().putString("device_id", it).apply() }
-            val connection = URL(BackendOrigin.url("https://backend.example/boty/api/prevod.php")).openConnection() as HttpURLConnection
-            try {
-                connection.requestMethod = "POST"
-                connection.doOutput = true
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-                connection.setRequestProperty("X-Boty-Device", device)
-                connection.setRequestProperty("Authorization", "Bearer $token")
-                val body = JSONObject().put("text", text.take(1000)).put("from", from.code).put("to", to.code).put("kind", kind)
-                connection.outputStream.use { it.write(body.toString().toByteArray(Charsets.UTF_8)) }
-                when (connection.responseCode) {
-                    200 -> JSONObject(connection.inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }).optString("translation")
-                    401 -> throw IllegalStateException(signIn)
-                    402 -> throw IllegalStateException("Prevod titla nije odobren (rezervacija je istekla). Probaj ponovo.")
-                    else -> throw IllegalStateException("prevod " + connection.responseCode)
-                }
-            } finally {
-                connection.disconnect()
-            }
-        }
+        withContext(Dispatchers.IO) { TranslationTask(1, null, ContextHolder(context), from, to, text, kind).run() as String }
 
     /** A copy in the gallery: Pictures/Boty/Boty_<yyyyMMdd_HHmmss>.mp4, hidden until written; false when it failed. */
     fun saveToGallery(context: Context, file: File): Boolean {

@@ -171,6 +171,11 @@ class VideoMessageActivityTest {
     private fun signIn() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("video@example.com|Ime", null))
         app.getSharedPreferences("boty", Context.MODE_PRIVATE).edit().putString("owner", "sr").putString("foreign", "en").apply()
+        // The translation step (TranslationTask) asks for a network with internet first.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     @Test
