@@ -5,7 +5,6 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -43,11 +42,4 @@ fun paketiTextAction(label: String, enabled: Boolean, onClick: () -> Any?) {
 fun paketiButton(label: String, enabled: Boolean, onClick: () -> Any?) {
     Button(onClick = { onClick() }, enabled = enabled, modifier = Modifier.fillMaxWidth(),
         colors = ButtonDefaults.buttonColors(containerColor = BotPrimary, contentColor = Color.White)) { Text(label) }
-}
-
-/** A switch with its label. */
-@Composable
-fun paketiSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Any?) {
-    Text(label, color = BotPrimary, fontSize = 14.sp)
-    Switch(checked = checked, onCheckedChange = { onChange(it) })
 }
