@@ -9,14 +9,14 @@ package unnamed;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class SharedObjects implements SnapshotMutationPolicy<Object> {
+public class SharedObjects implements SnapshotMutationPolicy<Object> {
     public static final Object UNINITIALIZED = kotlin.UNINITIALIZED_VALUE.INSTANCE;
 
     public static final SharedObjects STRUCTURAL_POLICY = new SharedObjects(SnapshotStateKt.structuralEqualityPolicy());
 
     private final SnapshotMutationPolicy<Object> policy;
 
-    private SharedObjects(SnapshotMutationPolicy<Object> policy) {
+    SharedObjects(SnapshotMutationPolicy<Object> policy) {
         this.policy = policy;
     }
 
