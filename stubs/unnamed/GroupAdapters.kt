@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
@@ -88,7 +87,6 @@ fun combinedClickable(modifier: Modifier, label: String?, onLongClick: (() -> An
 
 fun statusBarPadding(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 fun bottomBarPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding().imePadding()
-fun horizontalSafePadding(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
 fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 fun roundedBottom(bottomStart: Float, bottomEnd: Float): Shape = RoundedCornerShape(0.dp, 0.dp, bottomEnd.dp, bottomStart.dp)
 fun fontStyle(value: Int): FontStyle? = FontStyle(value)

@@ -7,5 +7,4 @@ public final class LifecycleState {
     private LifecycleState() {}
 
     public static final Lifecycle.State INITIALIZED = Lifecycle.State.INITIALIZED;
-    public static final Lifecycle.State DESTROYED = Lifecycle.State.DESTROYED;
 }

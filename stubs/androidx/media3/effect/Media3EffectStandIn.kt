@@ -21,7 +21,6 @@ class OverlayEffect(val overlays: ImmutableList<out TextureOverlay>) : Effect
 class Presentation private constructor(val width: Int, val height: Int, val layout: Int) : Effect {
     companion object {
         const val LAYOUT_SCALE_TO_FIT = 0
-        const val LAYOUT_SCALE_TO_FIT_WITH_CROP = 1
         const val LAYOUT_STRETCH_TO_FIT = 2
 
         @JvmStatic
