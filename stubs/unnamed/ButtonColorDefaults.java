@@ -3,8 +3,8 @@
  */
 package unnamed;
 
-public final class ButtonColorDefaults {
-    private ButtonColorDefaults() {}
+public class ButtonColorDefaults {
+    ButtonColorDefaults() {}
 
     public static ValueRef colors(long container, long content, Object composer, int changed) {
         return UiCalls.buttonColors(container, content, composer);

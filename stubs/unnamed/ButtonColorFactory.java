@@ -1,12 +1,9 @@
 /*
- * Adapter for material3 ButtonDefaults.buttonColors (material3 1.3.1) under the name ButtonColorFactory.colors.
+ * Adapter for material3 ButtonDefaults.buttonColors (material3 1.3.1) under the name ButtonColorFactory.colors
+ * (ButtonColorDefaults.colors).
  */
 package unnamed;
 
-public final class ButtonColorFactory {
+public final class ButtonColorFactory extends ButtonColorDefaults {
     private ButtonColorFactory() {}
-
-    public static ValueRef colors(long container, long content, Object composer, int changed) {
-        return UiCalls.buttonColors(container, content, composer);
-    }
 }

@@ -5,8 +5,8 @@ import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
 
-public final class CloseableUtils {
-    private CloseableUtils() {}
+public class CloseableUtils {
+    CloseableUtils() {}
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

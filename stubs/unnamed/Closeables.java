@@ -1,13 +1,6 @@
-/* Adapter for kotlin.io.CloseableKt.closeFinally (kotlin-stdlib; `use`'s closing) under the name LoadContentTask calls. */
+/* Adapter for kotlin.io.CloseableKt.closeFinally (kotlin-stdlib; `use`'s closing) under the name LoadContentTask calls (CloseableUtils.closeFinally). */
 package unnamed;
 
-import java.io.Closeable;
-import kotlin.io.CloseableKt;
-
-public final class Closeables {
+public final class Closeables extends CloseableUtils {
     private Closeables() {}
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CommonHelpers {
-    private CommonHelpers() {}
+public class CommonHelpers {
+    CommonHelpers() {}
 
     public static void applyKeyHash(int hash, Object composer, int hash2, Object setter) {
         UiCalls.keyHash(hash, composer, hash2, setter);

@@ -1,10 +1,11 @@
 /*
  * The R8-outlined "set composite key hash" step (see UiCalls.keyHash) under the name
- * PaketiActivity calls, and kotlin's string-builder outline builderOf(n, prefix, suffix).
+ * PaketiActivity calls, and kotlin's string-builder outline builderOf(n, prefix, suffix); applyKeyHash
+ * and concat, as VideoMessageActivity calls them, are CommonHelpers'.
  */
 package unnamed;
 
-public final class ComposeHelpers {
+public final class ComposeHelpers extends CommonHelpers {
     private ComposeHelpers() {}
 
     public static void applyCompositeKeyHash(int hash, Object composer, int hash2, Object setter) {
@@ -13,14 +14,5 @@ public final class ComposeHelpers {
 
     public static StringBuilder builderOf(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
-    }
-
-    /** The same key-hash step in the argument types VideoMessageActivity declares. */
-    public static void applyKeyHash(int hash, Object composer, int value, Object updater) {
-        UiCalls.keyHash(hash, composer, value, updater);
-    }
-
-    public static String concat(String a, String b, String c) {
-        return a + b + c;
     }
 }

@@ -1,13 +1,9 @@
 /*
  * The R8-outlined "set composite key hash" step (see UiCalls.keyHash) under the name ContentLambda
- * calls.
+ * calls (CommonHelpers.applyKeyHash).
  */
 package unnamed;
 
-public final class CompositionHelper {
+public final class CompositionHelper extends CommonHelpers {
     private CompositionHelper() {}
-
-    public static void applyKeyHash(int hash, Object composer, int hash2, Object setter) {
-        UiCalls.keyHash(hash, composer, hash2, setter);
-    }
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.ContentScale;
 
-public final class CoroutineUtils {
-    private CoroutineUtils() {}
+public class CoroutineUtils {
+    CoroutineUtils() {}
 
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object padding, Object content, Object composer, int changed, int mask) {

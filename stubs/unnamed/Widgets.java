@@ -1,10 +1,11 @@
 /*
  * Adapter for material3 Button / TextButton and foundation-layout's system-bar paddings under the
- * bag name Widgets (PaketiActivity), R8-trimmed arities with the $default masks kept.
+ * bag name Widgets (PaketiActivity), R8-trimmed arities with the $default masks kept; button and
+ * textButton are CoroutineUtils'.
  */
 package unnamed;
 
-public final class Widgets {
+public final class Widgets extends CoroutineUtils {
     private Widgets() {}
 
     public static ModifierRef statusBarsPadding(Object modifier) {
@@ -13,15 +14,5 @@ public final class Widgets {
 
     public static ModifierRef navigationBarsPadding(Object modifier) {
         return ModifierRef.ref(MaterialAdapters.navigationBarsPadding(ModifierRef.real(modifier)));
-    }
-
-    public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object border, Object padding, Object content, Object composer, int changed, int mask) {
-        UiCalls.button(onClick, modifier, enabled, colors, content, composer, mask);
-    }
-
-    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
-            Object elevation, Object content, Object composer, int changed, int mask) {
-        UiCalls.textButton(onClick, modifier, enabled, content, composer, mask);
     }
 }
