@@ -1,10 +1,8 @@
 /* Adapter for kotlin.Result.Failure (runCatching's failed result): the exception a failed try caught. */
 package unnamed;
 
-public final class CaughtFailure {
-    public final Throwable exception;
-
+public final class CaughtFailure extends FailureResult {
     public CaughtFailure(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

@@ -4,10 +4,8 @@
  */
 package unnamed;
 
-public final class ErrorResult {
-    public final Throwable exception;
-
+public final class ErrorResult extends FailureResult {
     public ErrorResult(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }
