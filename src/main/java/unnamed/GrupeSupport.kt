@@ -92,8 +92,8 @@ class StandaloneJob(@JvmField val real: Job) : JobHandle {
 }
 
 /**
- * Kind 2 of the sync the screens start when signed in. What it syncs (SyncService, MainActivity's
- * job) is not written yet, so it does nothing for now.
+ * Kind 2 of the sync the group screen starts when signed in. What kind 2 syncs is not in the
+ * sources (RetryCoroutine sends a usage count, StartupSync the pending one), so it does nothing.
  */
 class BackgroundSync(@Suppress("unused") private val value: Int, @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>?) :
     GroupSuspendBlock() {

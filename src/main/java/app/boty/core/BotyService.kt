@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppState
 import unnamed.AppStore
 import unnamed.AssistantState
+import unnamed.RetryCoroutine
 import unnamed.Language
 import unnamed.Languages
 import unnamed.OnDeviceTranslation
@@ -197,7 +198,7 @@ class BotyService : Service() {
         speaker.speak(translated, to)
         // Its characters are added to phone_pending at once (even if the service stops now) and
         // sent (telefon) while it listens on.
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { SyncService.sync(translated.length) }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { RetryCoroutine(translated.length).run() }
         // The other side answers next.
         currentLanguage = to
         lastRecognitionTime = SystemClock.elapsedRealtime()
