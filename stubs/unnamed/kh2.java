@@ -1,11 +1,15 @@
 /*
  * Adapter for androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() (runtime 1.7.6)
- * under its shrunk name kh2.X (PackageItemContent); kh2 is its declared type.
+ * under its shrunk name kh2.X (PackageItemContent, ComposeHostView); kh2 is its declared type.
  */
 package unnamed;
 
-public final class kh2 {
-    private kh2() {}
+import androidx.compose.runtime.SnapshotStateKt;
 
-    public static final kh2 X = null;
+public final class kh2 extends SharedObjects {
+    public static final kh2 X = new kh2();
+
+    private kh2() {
+        super(SnapshotStateKt.structuralEqualityPolicy());
+    }
 }
