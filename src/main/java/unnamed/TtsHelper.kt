@@ -2,26 +2,27 @@ package unnamed
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
+import kotlinx.coroutines.CompletableDeferred
 
 /** Speaks the assistant's replies through the device's TextToSpeech engine. */
 class TtsHelper(private val context: Context) {
     @JvmField
     var textToSpeech: TextToSpeech? = null
-    private var ready = false
+    private val ready = CompletableDeferred<Boolean>()
 
     fun start() {
-        textToSpeech = TextToSpeech(context) { status -> ready = status == TextToSpeech.SUCCESS }
+        textToSpeech = TextToSpeech(context) { status -> ready.complete(status == TextToSpeech.SUCCESS) }
     }
 
     fun shutdown() {
         textToSpeech?.shutdown()
         textToSpeech = null
-        ready = false
+        ready.complete(false)
     }
 
-    /** Speaks [text] in [language] (a [Language]) and returns when it has been spoken; at once when there is no engine. */
+    /** Speaks [text] in [language] (a [Language]) once the engine has started, and returns when it has been spoken; at once when the engine failed or is shut down. */
     suspend fun speak(text: String, language: Any?) {
-        if (!ready) return
+        if (!ready.await()) return
         SpeechPlayer(textToSpeech).speak(text, language as Language)
     }
 }

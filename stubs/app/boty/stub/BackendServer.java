@@ -280,7 +280,7 @@ public final class BackendServer {
             }
             case "zvoni":
                 push(byHash(body.optString("h")), "call", body.optString("room"), "od", body.optString("me"),
-                        "name", user.name, "verified", user.verified ? "1" : "0", "g", body.optInt("g") == 1 ? "1" : "0");
+                        "sh", body.optString("me"), "name", user.name, "verified", user.verified ? "1" : "0", "g", body.optInt("g") == 1 ? "1" : "0");
                 return ok();
             case "otkazi":
                 push(byHash(body.optString("h")), "cancel", body.optString("room"));

@@ -203,8 +203,8 @@ class BotyMessagingTest {
         assertEquals(listOf("pozivi", "Ben", Notification.FLAG_INSISTENT), listOf(n.channelId, text(n, Notification.EXTRA_TITLE), n.flags and Notification.FLAG_INSISTENT))
         assertTrue(nm.getNotificationChannel("pozivi").vibrationPattern.contentEquals(longArrayOf(0, 800, 600, 800, 600, 800)))
         val screen = shadowOf(n.fullScreenIntent).savedIntent
-        assertEquals(listOf(IncomingCallActivity::class.java.name, "r5", "Ben", true),
-            listOf(screen.component!!.className, screen.getStringExtra("room"), screen.getStringExtra("name"), screen.getBooleanExtra("voice", false)))
+        assertEquals(listOf(IncomingCallActivity::class.java.name, "r5", "Ben", true, ApiClient.sha256Hex("+381602222222")),
+            listOf(screen.component!!.className, screen.getStringExtra("room"), screen.getStringExtra("name"), screen.getBooleanExtra("voice", false), screen.getStringExtra("sh")))
         val answer = shadowOf(n.extras.getParcelable<PendingIntent>(Notification.EXTRA_ANSWER_INTENT)).savedIntent
         assertEquals(CallActivity::class.java.name, answer.component!!.className)
         assertEquals("https://app.example/boty/poziv/?r=r5&g=1", answer.dataString)

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import androidx.test.core.app.ApplicationProvider
 import app.boty.stub.BackendServer
 import com.google.firebase.auth.FirebaseAuth
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowTextToSpeech
 import unnamed.ApiClient
 import unnamed.CallJsBridge
 import unnamed.RemoteApiCall
@@ -142,6 +144,17 @@ class CallActivityTest {
         conn.outputStream.use { it.write(JSONObject().put("text", text).put("from", "en").put("to", "sr").put("kind", "razg").toString().toByteArray()) }
         conn.responseCode
         conn.disconnect()
+    }
+
+    @Test
+    fun theFirstTranslationThePageAsksToHearIsSpokenOnceTheEngineStarts() {
+        val activity = granted().get()
+        (shadowOf(activity.web).getJavascriptInterface("BotyAndroid") as CallJsBridge).capSpeak("dobar dan", "sr")
+        var tts: TextToSpeech? = null
+        repeat(100) { if (tts == null) { Thread.sleep(50); tts = ShadowTextToSpeech.getLastTextToSpeechInstance() } }
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        repeat(100) { if (shadowOf(tts).lastSpokenText == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+        assertEquals("dobar dan", shadowOf(tts).lastSpokenText)
     }
 
     @Test
