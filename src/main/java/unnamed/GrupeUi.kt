@@ -49,7 +49,9 @@ object GrupeUi {
     fun messageItems(scope: LazyListScope, activity: GrupeActivity, groupId: String) {
         val list = activity.messages.toList()
         scope.items(list, key = { it.id }) { message ->
-            activity.MessageBubble(groupId, message, ComposerBridge.wrap(currentComposer), 0)
+            // 0x40 marks the message unstable, as the bubble's own MediaAttachment call does: its keys then read
+            // changedInstance(message) on the first composition as on a recomposition, so the slots stay in step.
+            activity.MessageBubble(groupId, message, ComposerBridge.wrap(currentComposer), 0x40)
         }
     }
 

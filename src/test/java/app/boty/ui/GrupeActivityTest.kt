@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -13,9 +14,13 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.test.core.app.ApplicationProvider
+import app.boty.core.BotyMessaging
 import app.boty.stub.BackendServer
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
@@ -236,5 +241,30 @@ class GrupeActivityTest {
         assertEquals("Dobro jutro", shadowOf(tts).lastSpokenText)
         // The device's engine here finishes at once: the mark of the message being read is cleared.
         waitUntil { activity.speakingMessageId.value == null }
+    }
+
+    @Test
+    fun aLongPressOpensTheMessageMenu() {
+        val (groupId, _) = anasGroup()
+        CacheManager.store(context, groupId, GroupMessage("m1", false, "Ben", "ben", "sr", "Dobro jutro", System.currentTimeMillis()))
+        val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        waitFor("Dobro jutro")
+        compose.onNodeWithText("Dobro jutro").performTouchInput { longClick() }
+        click("🔊 Pročitaj naglas")
+        assertEquals("Dobro jutro", shadowOf(activity.speechPlayer!!.textToSpeech!!).lastSpokenText)
+        compose.onNodeWithContentDescription("Lajkuj").performTouchInput { longClick() }
+        click("😂")
+        waitUntil { CacheManager.load(context, groupId).single().reactions["ja"] == "😂" }
+    }
+
+    @Test
+    fun aMessagePushedForTheOpenGroupIsShown() {
+        val (groupId, _) = anasGroup()
+        start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        waitFor("Hala 2")
+        val push = mapOf("type" to "grupa", "g" to groupId, "id" to "p1", "text" to "Dobar dan", "lang" to "sr", "od" to "Ben")
+        Robolectric.setupService(BotyMessaging::class.java)
+            .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
+        waitFor("Dobar dan")
     }
 }
