@@ -268,6 +268,13 @@ public final class VideoMessageCallable implements Function0 {
             return new File((File)activity.storageDir.getValue(), "snimak.mp4");
          case 14:
             return new File((File)activity.storageDir.getValue(), "boty-poruka.mp4");
+         case 16: {
+            // Started from the group chat (extra "za_poruku"): the finished video goes back to it.
+            File file = (File)activity.outputFile.getValue();
+            activity.setResult(-1, new Intent().putExtra("path", file.getAbsolutePath()).putExtra("name", file.getName()));
+            activity.finish();
+            return unit;
+         }
          default:
             activity.subtitleOnly.setValue(false);
             activity.prefs().edit().putBoolean("samo_titl", false).apply();

@@ -924,15 +924,17 @@ public final class VideoMessageActivity extends BaseActivity {
             } else if (state instanceof DoneState) {
                 composer.startReplaceGroup(1233586678);
                 long accent = BrandColors.accent;
+                boolean forChat = getIntent().getBooleanExtra("za_poruku", false);
                 boolean shareChanged = composer.changedInstance(this);
                 Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == empty) {
-                    shareAction = new VideoMessageCallable(this, (byte) 3);
+                    shareAction = new VideoMessageCallable(this, (byte) (forChat ? 16 : 3));
                     composer.updateRememberedValue(shareAction);
                 }
                 Callback onShare = (Callback) shareAction;
                 int buttonFlags = dirty << 9 & 0x1c00;
-                actionButton("\ud83d\udce4  Po\u0161alji (Viber, WhatsApp\u2026)", accent, onShare, composer,
+                actionButton(forChat ? "\ud83d\udcac  Po\u0161alji u razgovor"
+                        : "\ud83d\udce4  Po\u0161alji (Viber, WhatsApp\u2026)", accent, onShare, composer,
                         buttonFlags | 6);
                 LayoutKit.spacer(composer, b.d(modifierRoot, 8.0F));
                 long secondary = ColorPalette.withAlpha(ColorPalette.WHITE, 0.15F);

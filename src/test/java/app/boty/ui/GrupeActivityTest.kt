@@ -267,4 +267,22 @@ class GrupeActivityTest {
             .onMessageReceived(RemoteMessage(Bundle().apply { push.forEach { (k, v) -> putString(k, v) } }))
         waitFor("Dobar dan")
     }
+
+    @Test
+    fun aVideoMessageFromTheAttachMenuIsSentToTheChat() {
+        val (groupId, _) = anasGroup()
+        val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Prilog").performClick()
+        click("🎥 Video poruka sa titlom")
+        val recorder = shadowOf(activity).peekNextStartedActivityForResult().intent
+        assertEquals(VideoMessageActivity::class.java.name, recorder.component!!.className)
+        assertTrue(recorder.getBooleanExtra("za_poruku", false))
+        // The video screen's answer (VideoMessageActivityTest: its "Pošalji u razgovor").
+        val video = File(context.cacheDir, "boty-poruka.mp4").apply { writeBytes(ByteArray(500) { 7 }) }
+        shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, Intent().putExtra("path", video.path).putExtra("name", video.name))
+        waitFor("Video poruka")
+        waitUntil { CacheManager.load(context, groupId).singleOrNull()?.status == 0 }
+        assertEquals("video", CacheManager.load(context, groupId).single().attachment!!.type)
+    }
 }

@@ -79,8 +79,8 @@ class VideoMessageActivityTest {
 
     private val started = ArrayList<ActivityController<VideoMessageActivity>>()
 
-    private fun start(): VideoMessageActivity =
-        Robolectric.buildActivity(VideoMessageActivity::class.java).setup().also { started.add(it) }.get()
+    private fun start(intent: Intent = Intent(app, VideoMessageActivity::class.java)): VideoMessageActivity =
+        Robolectric.buildActivity(VideoMessageActivity::class.java, intent).setup().also { started.add(it) }.get()
 
     /** The screens started so far are closed (an open camera preview would keep the next test's UI busy). */
     private fun closeAll() {
@@ -204,10 +204,11 @@ class VideoMessageActivityTest {
     }
 
     @Test
-    fun aRecordedMessageIsProcessedWhenTheRecordingStops() {
+    fun aRecordedMessageIsProcessedAndGoesBackToTheChat() {
         signIn()
         CameraController.deviceVideo = java.io.File.createTempFile("camera", ".mp4").apply { writeBytes(ByteArray(4096) { 1 }) }
-        val activity = start()
+        // As the group chat's attach menu starts it.
+        val activity = start(Intent(app, VideoMessageActivity::class.java).putExtra("za_poruku", true))
         video(Uri.fromFile(activity.recordingFile.value as java.io.File), speaking = true)
         compose.onNodeWithText("Snimi (do 60 s)", substring = true).performClick()
         compose.waitUntil(5000) { activity.uiState.value is RecordingState }
@@ -215,6 +216,12 @@ class VideoMessageActivityTest {
         // The recording is the job's input: a short message (poruka), translated with its own kind.
         val done = runJob(activity, "vidimo se") as DoneState
         assertEquals("[sr→en] vidimo se", done.lines.single().translated)
+        compose.onNodeWithText("Pošalji u razgovor", substring = true).performClick()
+        val result = shadowOf(activity).resultIntent
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(activity.outputFile.value, java.io.File(result.getStringExtra("path")!!))
+        assertEquals("boty-poruka.mp4", result.getStringExtra("name"))
+        assertTrue(activity.isFinishing)
         CameraController.deviceVideo = null
         closeAll()
         compose.waitForIdle()
