@@ -6,7 +6,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.UUID
 
 /**
  * Asks the assistant backend (alex.php, beside prevod.php on the app's backend host) for the reply
@@ -25,12 +24,7 @@ class ChatReplyBlock(private val activity: AlexActivity) : suspend (CoroutineSco
         }
         val language = activity.language.value as Language
         val body = JSONObject().put("messages", history).put("lang", language.code)
-        val prefs = activity.getSharedPreferences("boty", 0)
-        var deviceId = prefs.getString("device_id", null)
-        if (deviceId == null) {
-            deviceId = UUID.randomUUID().toString().replace("-", "")
-            prefs.edit().putString("device_id", deviceId).apply()
-        }
+        val deviceId = TranslationTask.deviceId(activity.getSharedPreferences("boty", 0))
         val token = TokenProvider.getToken()
         val connection = URL(BackendOrigin.url("https://backend.example/boty/api/alex.php")).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"

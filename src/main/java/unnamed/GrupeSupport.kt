@@ -91,11 +91,8 @@ class StandaloneJob(@JvmField val real: Job) : JobHandle {
     override fun isActive(): Boolean = real.isActive
 }
 
-/**
- * Kind 2 of the sync the group screen starts when signed in. What kind 2 syncs is not in the
- * sources (RetryCoroutine sends a usage count, StartupSync the pending one), so it does nothing.
- */
+/** Kind 2 of the sync the group screen starts when signed in: StartupSync, which sends the pending usage. */
 class BackgroundSync(@Suppress("unused") private val value: Int, @Suppress("UNUSED_PARAMETER") c: kotlin.coroutines.Continuation<*>?) :
     GroupSuspendBlock() {
-    override suspend fun run(receiver: Any?) {}
+    override suspend fun run(receiver: Any?) = StartupSync.start()
 }

@@ -211,7 +211,7 @@ class PreviewCaptionTask(
         val group = activity.groups.firstOrNull { it.id == activity.selectedGroupId.value } ?: return
         val target = group.members.map { it.language }.filter { it.isNotEmpty() && it != mine }
             .groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: return
-        translated.value = runCatching { CacheManager.translateText(text, mine, target) }.getOrDefault("")
+        translated.value = runCatching { CacheManager.translateText(activity, text, mine, target) }.getOrDefault("")
     }
 }
 

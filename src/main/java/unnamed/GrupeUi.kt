@@ -105,21 +105,24 @@ object GrupeUi {
         )
     }
 
-    /** The attach menu: picture with caption, picture or video from the gallery, a document, a video message with subtitles. */
+    /**
+     * The attach menu: picture with caption, picture or video from the gallery, a document, a video
+     * message with subtitles (ChatSetupLambda's labels and icons, kinds 23 to 27, where it has them).
+     */
     @Composable
     @JvmStatic
     fun attachMenuItems(activity: GrupeActivity, menu: MutableState<Any?>) {
         fun close() { menu.value = false }
-        DropdownMenuItem(text = { Text("🖼 Slika sa naslovom i komentarom") }, onClick = {
+        DropdownMenuItem(text = { setupLabel(23) }, leadingIcon = { setupLabel(24) }, onClick = {
             close(); activity.imageLauncher.launch(LauncherResult.input(0), null)
         })
         DropdownMenuItem(text = { Text("🎬 Slika ili video iz galerije") }, onClick = {
             close(); activity.mediaLauncher.launch(LauncherResult.input(1), null)
         })
-        DropdownMenuItem(text = { Text("📎 Dokument") }, onClick = {
+        DropdownMenuItem(text = { setupLabel(27) }, onClick = {
             close(); activity.documentLauncher.launch(LauncherResult.input(2), null)
         })
-        DropdownMenuItem(text = { Text("🎥 Video poruka sa titlom") }, onClick = {
+        DropdownMenuItem(text = { setupLabel(25) }, leadingIcon = { setupLabel(26) }, onClick = {
             close(); GrupeActivityAction(activity, 5).invoke()
         })
     }

@@ -3,27 +3,18 @@ package unnamed
 import android.content.Context
 
 /**
- * The languages the video message screen starts with, from the "boty" preferences the rest of the
- * app keeps: the speaker's language is the owner's ("owner", else the device's, else Serbian), the
- * subtitle language the foreign one ("foreign", else the first offered language other than the
- * speaker's). The screen's choices are written back under the same keys.
+ * The languages the video message screen and the group screen use, as LocalePreferences keeps them
+ * in the "boty" preferences: the speaker's (the user's own) language is the owner's, the subtitle
+ * language the foreign one. The screen's choices are written back under the same keys.
  */
 object LanguagePrefs {
     private fun prefs(context: Context) = context.getSharedPreferences("boty", Context.MODE_PRIVATE)
 
     @JvmStatic
-    fun loadSpeakerLanguage(context: Context): Language =
-        Languages.find(prefs(context).getString("owner", null))
-            ?: Languages.find(java.util.Locale.getDefault().language)
-            ?: Languages.DEFAULT
+    fun loadSpeakerLanguage(context: Context): Language = LocalePreferences.getOwnerOrLocale(context)
 
     @JvmStatic
-    fun loadSubtitleLanguage(context: Context): Language {
-        val speaker = loadSpeakerLanguage(context)
-        val stored = Languages.find(prefs(context).getString("foreign", null))
-        return if (stored != null && stored.code != speaker.code) stored
-        else Languages.ALL.first { it.code != speaker.code }
-    }
+    fun loadSubtitleLanguage(context: Context): Language = LocalePreferences.getForeignOwner(context)
 
     @JvmStatic
     fun saveSpeakerLanguage(context: Context, language: Language) {
@@ -31,16 +22,13 @@ object LanguagePrefs {
     }
 
     @JvmStatic
-    fun saveSubtitleLanguage(context: Context, language: Language) {
-        prefs(context).edit().putString("foreign", language.code).apply()
-    }
+    fun saveSubtitleLanguage(context: Context, language: Language) = LocalePreferences.setForeign(context, language)
 
-    /** The user's own language code, as the "boty" preferences keep it under "owner" (the device's language when unset). */
+    /** The user's own language code (LocalePreferences.getOwnerOrLocale). */
     @JvmStatic
-    fun code(context: Context): String =
-        prefs(context).getString("owner", null) ?: java.util.Locale.getDefault().language
+    fun code(context: Context): String = current(context).code
 
     /** The user's own language as a Language. */
     @JvmStatic
-    fun current(context: Context): Language = Languages.forCode(code(context))
+    fun current(context: Context): Language = LocalePreferences.getOwnerOrLocale(context)
 }

@@ -23,6 +23,13 @@ internal class TranslationTask(
     private val tertiary: Any?,     // mode 0: firma | mode 1: text
     private val quaternary: Any?,   // mode 0: adminInfo | mode 1: kind
 ) {
+    companion object {
+        // The id is generated once with its dashes removed, stored, and reused on later calls.
+        fun deviceId(prefs: SharedPreferences): String = prefs.getString("device_id", null)
+            ?: UUID.randomUUID().toString().replace("-", "")
+                .also { prefs.edit().putString("device_id", it).apply() }
+    }
+
     /**
      * Any mode other than 0 runs translate().
      */
@@ -79,10 +86,6 @@ internal class TranslationTask(
         }
 
         fun prefs(): SharedPreferences = ctx.getSharedPreferences("boty", Context.MODE_PRIVATE)
-        // The id is generated once with its dashes removed, stored, and reused on later calls.
-        fun deviceId(prefs: SharedPreferences): String = prefs.getString("device_id", null)
-            ?: UUID.randomUUID().toString().replace("-", "")
-                .also { prefs.edit().putString("device_id", it).apply() }
 
         val conn = (URL(BackendOrigin.url("https://backend.example/boty/api/prevod.php")).openConnection() as HttpURLConnection).apply {
             requestMethod = "POST"

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.content.ContentValues
-import android.provider.MediaStore
 import app.boty.ui.VideoMessageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -13,9 +11,6 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.ShortBuffer
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * The video message screen's coroutines, apart from the screen itself: the recording ticker and
@@ -105,7 +100,7 @@ object VideoJobs {
             val out = activity.outputFile.value as File
             VideoBotHelper.RENDERER.renderVideo(activity, uri, out, lines, shape, logo, translated,
                 { setState(ProcessingState("Pravim video\u2026", it)) }, backgroundColor, SubtitleStyle.DEFAULT, emptyList())
-            val saved = withContext(Dispatchers.IO) { saveToGallery(activity, out) }
+            val saved = withContext(Dispatchers.IO) { LoadContentTask(activity, null, 5).invokeSuspend(Unit) as Boolean }
             setState(DoneState(saved, lines.map { SubtitleLine(it.text, it.translation) }))
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
@@ -118,25 +113,4 @@ object VideoJobs {
     suspend fun translate(context: Context, text: String, from: Language, to: Language, kind: String): String =
         withContext(Dispatchers.IO) { TranslationTask(1, null, ContextHolder(context), from, to, text, kind).run() as String }
 
-    /** A copy in the gallery: Pictures/Boty/Boty_<yyyyMMdd_HHmmss>.mp4, hidden until written; false when it failed. */
-    fun saveToGallery(context: Context, file: File): Boolean {
-        val values = ContentValues()
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "Boty_" + SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) + ".mp4")
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Boty")
-        values.put(MediaStore.MediaColumns.IS_PENDING, 1)
-        val resolver = context.contentResolver
-        val target = runCatching { resolver.insert(MediaStore.Video.Media.getContentUri("external_primary"), values) }.getOrNull()
-            ?: return false
-        return try {
-            resolver.openOutputStream(target)!!.use { output -> file.inputStream().use { it.copyTo(output) } }
-            values.clear()
-            values.put(MediaStore.MediaColumns.IS_PENDING, 0)
-            resolver.update(target, values, null, null)
-            true
-        } catch (e: Exception) {
-            runCatching { resolver.delete(target, null, null) }
-            false
-        }
-    }
 }

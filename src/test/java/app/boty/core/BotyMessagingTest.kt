@@ -46,6 +46,11 @@ class BotyMessagingTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "app.boty.firebaseinitprovider")
         service = Robolectric.setupService(BotyMessaging::class.java)
         app.getSharedPreferences("boty", 0).edit().putString("owner", "sr").commit()
+        // Translations (TranslationTask) ask for a network with internet first.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
     }
 
     @After fun tearDown() {

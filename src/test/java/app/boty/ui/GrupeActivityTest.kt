@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.CacheManager
@@ -56,6 +57,11 @@ class GrupeActivityTest {
         server = BackendServer.start(0)
         System.setProperty("boty.backend", server.origin())
         System.setProperty("boty.stub.admins", "admin@example.com")
+        // Translations (TranslationTask) ask for a network with internet first.
+        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         signIn("admin@example.com")
         runBlocking {
             PlanRepository.postRequest("admin_dodeli", JSONObject().put("emails", JSONArray(listOf("ana@example.com")))
@@ -162,6 +168,16 @@ class GrupeActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "hr-rHR")
+    fun onACroatianPhoneWithNoLanguageSetMessagesAreTranslatedIntoSerbian() {
+        val (groupId, _) = anasGroup()
+        context.getSharedPreferences("boty", 0).edit().remove("owner").commit()
+        CacheManager.store(context, groupId, GroupMessage("m1", false, "Ben", "ben", "en", "Good morning", System.currentTimeMillis()))
+        start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        waitFor("[en→sr] Good morning")
+    }
+
+    @Test
     fun aDocumentOver58MbIsRefused() {
         val (groupId, _) = anasGroup()
         val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
@@ -170,7 +186,7 @@ class GrupeActivityTest {
 
         waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Prilog").performClick()
-        click("📎 Dokument")
+        click("Dokument")
         val picker = shadowOf(activity).peekNextStartedActivityForResult()
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(big)))
@@ -191,7 +207,7 @@ class GrupeActivityTest {
 
         waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Prilog").performClick()
-        click("🖼 Slika sa naslovom i komentarom")
+        click("Slika sa naslovom i komentarom")
         val picker = shadowOf(activity).peekNextStartedActivityForResult()
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor("Naslov ili komentar")
