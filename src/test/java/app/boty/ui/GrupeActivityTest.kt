@@ -290,7 +290,7 @@ class GrupeActivityTest {
         val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
         waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Prilog").performClick()
-        click("🎥 Video poruka sa titlom")
+        click("Video poruka sa titlom")
         val recorder = shadowOf(activity).peekNextStartedActivityForResult().intent
         assertEquals(VideoMessageActivity::class.java.name, recorder.component!!.className)
         assertTrue(recorder.getBooleanExtra("za_poruku", false))
