@@ -1,6 +1,6 @@
 /*
  * Adapters for the library composables the main screen's Java code calls (Compose foundation 1.7.6,
- * material3 1.3.1, runtime 1.7.6) with plain parameter types: Icon, Spacer, Switch, a scrolling
+ * material3 1.3.1, runtime 1.7.6) with plain parameter types: Icon, Spacer, Switch, Card, a scrolling
  * Column, collectAsState and a remembered flag. Content slots are Java blocks (ComposerState
  * objects), run with the slot's scope.
  */
@@ -10,12 +10,14 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Switch
@@ -56,6 +58,15 @@ fun screenColumn(padding: Float, spacing: Float, content: Function3<Any?, Any?, 
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(padding.dp),
         Arrangement.spacedBy(spacing.dp),
     ) { content.invoke(this, currentComposer, 0) }
+}
+
+/** material3 Card, clickable when [onClick] is given, its content slot in a Column padded by [padding]. */
+@Composable
+fun card(onClick: (() -> Any?)?, padding: Float, content: Function3<Any?, Any?, Any?, Any?>) {
+    val body: @Composable ColumnScope.() -> Unit = {
+        Column(Modifier.padding(padding.dp)) { content.invoke(this, currentComposer, 0) }
+    }
+    if (onClick == null) Card(content = body) else Card(onClick = { onClick.invoke() }, content = body)
 }
 
 /** flow.collectAsState().value */

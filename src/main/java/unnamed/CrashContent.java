@@ -17,11 +17,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The main screen's content (kind 0): a stored crash log, shown once until "Zatvori", then the home
- * screen: the plan line, the assistant switch, the foreign-language menu, the state's message, and the
- * tiles with their labels (LabelTextLambda) and actions (ActivityAction, SwitchLambda, the screens' intents).
+ * screen: the plan line, the assistant switch, the foreign-language menu, the state's message, the voice
+ * notice (ContentLambda 0), the banner (LoadContentTask 0), and the tiles with their labels
+ * (LabelTextLambda) and actions (ActivityAction, SwitchLambda, the screens' intents).
  */
 public final class CrashContent implements Function2<Object, Object, Object> {
     public final MainActivity activity;
@@ -40,6 +43,23 @@ public final class CrashContent implements Function2<Object, Object, Object> {
         AppState state = (AppState) MainScreenAdapters.collect(AppStore.readOnly.flow, composer, 0);
         ProfileState profile = (ProfileState) MainScreenAdapters.collect((kotlinx.coroutines.flow.StateFlow) ProfileState.Companion.getState(), composer, 0);
         MutableState<Boolean> crashOpen = MainScreenAdapters.rememberFlag(crashLog != null, composer, 0);
+        // The banner: once per start of the screen, LoadContentTask kind 0 picks an entry of the list
+        // (off the main thread) into SharedState.currentItem, which the screen then shows.
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = StateRef.of(SharedState.currentItem, null);
+            composer.updateRememberedValue(remembered);
+        }
+        StateRef banner = (StateRef) remembered;
+        ComposeFunctions.launchedEffect(activity, null, (Function2<Object, Object, Object>) (scope, cont) -> {
+            Builders.launch((CoroutineScope) scope, Dispatchers.getIO(), new LoadContentTask(activity, null, (byte) 0), 2)
+                    .invokeOnCompletion(error -> {
+                        banner.setValue(SharedState.currentItem);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        }, composer);
+        VoiceItem item = (VoiceItem) banner.getValue();
         Function3<Object, Object, Object, Object> body = (scope, c, ch) -> {
             Composer inner = (Composer) c;
             if (crashOpen.getValue()) {
@@ -49,7 +69,7 @@ public final class CrashContent implements Function2<Object, Object, Object> {
                 inner.endReplaceGroup();
             } else {
                 inner.startReplaceGroup(1203455103);
-                home(state, profile, inner);
+                home(state, profile, item, inner);
                 inner.endReplaceGroup();
             }
             return Unit.INSTANCE;
@@ -58,7 +78,7 @@ public final class CrashContent implements Function2<Object, Object, Object> {
         return Unit.INSTANCE;
     }
 
-    private void home(AppState state, ProfileState profile, Composer composer) {
+    private void home(AppState state, ProfileState profile, VoiceItem item, Composer composer) {
         composer.startReplaceGroup(1203455104);
         if (!profile.getPlanLabel().isEmpty()) {
             text(profile.getPlanLabel(), composer);
@@ -91,6 +111,26 @@ public final class CrashContent implements Function2<Object, Object, Object> {
         composer.startReplaceGroup(1203455105);
         if (!state.message.isEmpty()) {
             text(state.message, composer);
+        }
+        composer.endReplaceGroup();
+        // The owner's voice as the service's Speaker found it: online only, another language's, or none.
+        composer.startReplaceGroup(1203455108);
+        SpeakerStatus voice = state.speakerStatus;
+        if (voice == SpeakerStatus.ONLINE || voice == SpeakerStatus.FALLBACK || voice == SpeakerStatus.MISSING) {
+            MainScreenAdapters.card(null, 0.0F, new ComposerState(1203455109, true, new ContentLambda(voice,
+                    new SwitchLambda(0, activity, MainActivity.class, "installVoice", "installVoice()V", 0, (byte) 7), (byte) 0)),
+                    composer, 0);
+        }
+        composer.endReplaceGroup();
+        // The banner entry; a tap opens its link as a shortcut's target.
+        composer.startReplaceGroup(1203455110);
+        if (item != null) {
+            MainScreenAdapters.card(new ActivityAction(new ShortcutItem(item.url), activity, (byte) 3), 14.0F,
+                    new ComposerState(1203455111, true, (Function3<Object, Object, Object, Object>) (scope, c, ch) -> {
+                        text(item.emoji + " " + item.title, (Composer) c);
+                        text(item.text, (Composer) c);
+                        return Unit.INSTANCE;
+                    }), composer, 0);
         }
         composer.endReplaceGroup();
         button(label(4), new ActivityAction(new ShortcutItem("alex"), activity, (byte) 3), composer);

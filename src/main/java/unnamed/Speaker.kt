@@ -19,10 +19,19 @@ class Speaker(private val context: Context) {
         val own = (AppState.state.value as AppState).own
         val engine = tts!!
         return when {
-            engine.isLanguageAvailable(own.locale) >= TextToSpeech.LANG_AVAILABLE -> SpeakerStatus.LOCAL
+            engine.isLanguageAvailable(own.locale) >= TextToSpeech.LANG_AVAILABLE ->
+                if (onlineOnly(engine, own)) SpeakerStatus.ONLINE else SpeakerStatus.LOCAL
             own.tag != null && engine.isLanguageAvailable(Languages.forCode(own.tag).locale) >= TextToSpeech.LANG_AVAILABLE ->
                 SpeakerStatus.FALLBACK
             else -> SpeakerStatus.MISSING
+        }
+    }
+
+    /** Whether every voice of [language] the engine lists needs the internet (none is on the phone). */
+    private fun onlineOnly(engine: TextToSpeech, language: Language): Boolean {
+        val voices = engine.voices.orEmpty().filter { it.locale.language == language.locale.language }
+        return voices.isNotEmpty() && voices.all {
+            it.isNetworkConnectionRequired || TextToSpeech.Engine.KEY_FEATURE_NOT_INSTALLED in it.features
         }
     }
 

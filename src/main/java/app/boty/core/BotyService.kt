@@ -31,7 +31,6 @@ import unnamed.AppStore
 import unnamed.AssistantState
 import unnamed.RetryCoroutine
 import unnamed.Language
-import unnamed.Languages
 import unnamed.OnDeviceTranslation
 import unnamed.PlanRepository
 import unnamed.PreparePacksTask
@@ -135,10 +134,13 @@ class BotyService : Service() {
         work = scope.launch { SuspendChatTask(this@BotyService, 2)(this) }
     }
 
-    /** "Tu sam!" and the like in the owner's language. */
+    /**
+     * "Tu sam!" and the like in the owner's language: as it is for a Serbian owner, else its English
+     * words translated into it (AuthFlowCoroutine case 12), as English and the owner's pack are there.
+     */
     suspend fun getTranslatedPhrase(phrase: String): String {
         val native = nativeLanguage
-        return if (native.code == "sr") phrase else translation.translate(phrase, Languages.forCode("sr"), native)
+        return if (native.code == "sr") phrase else AuthFlowCoroutine(this, ENGLISH.getValue(phrase), 12)(null) as String
     }
 
     /** Listens to one sentence in [currentLanguage] with the device's recogniser. */
@@ -206,13 +208,13 @@ class BotyService : Service() {
         startRecognition()
     }
 
-    /** Sets the phase and the status message, and shows the message in the notification. */
+    /** Sets the phase and the status message, and shows the state's text in the notification. */
     fun updateState(state: AssistantState, message: String) {
         var current: Any?
         do {
             current = AppState.state.value
         } while (!AppState.state.compareAndSet(current, (current as AppState).copy(phase = state, message = message)))
-        if (message.isNotEmpty() && instances.contains(this)) notify(message)
+        if (instances.contains(this)) notify(message.ifEmpty { IDLE_TEXT })
     }
 
     private fun stopListening() {
@@ -251,7 +253,9 @@ class BotyService : Service() {
     }
 
     private fun startForeground() {
-        val shown = notification((AppState.state.value as AppState).message.ifEmpty { "Boty te slu\u0161a." })
+        // While stopped, the message is the main screen's, not this service's.
+        val s = AppState.state.value as AppState
+        val shown = notification(if (s.phase == AssistantState.STOPPED) IDLE_TEXT else s.message.ifEmpty { IDLE_TEXT })
         if (Build.VERSION.SDK_INT >= 29) {
             startForeground(NOTIFICATION_ID, shown, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
         } else {
@@ -266,6 +270,10 @@ class BotyService : Service() {
     companion object {
         private const val CHANNEL = "boty"
         private const val NOTIFICATION_ID = 7201
+        private const val IDLE_TEXT = "Boty te slu\u0161a."
+
+        /** The service's phrases in English, the source AuthFlowCoroutine case 12 translates from. */
+        private val ENGLISH = mapOf("Tu sam!" to "I'm here!")
 
         /** The running service (one at most). */
         @JvmField
@@ -281,8 +289,8 @@ class BotyService : Service() {
 
         fun secondaryLanguage(): Language = state().foreign
 
-        /** The language the owner's words are translated into. */
-        fun targetLanguage(): Language = state().foreign
+        /** The language the service says its own phrases in (AuthFlowCoroutine case 12): the owner's. */
+        fun targetLanguage(): Language = state().own
 
         /** Shows a step of the preparation as the status message. */
         fun showProgress(text: String) {

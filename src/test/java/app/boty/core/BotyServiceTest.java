@@ -7,19 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -41,7 +48,9 @@ import app.boty.stub.BackendServer;
 import unnamed.AppState;
 import unnamed.AppStore;
 import unnamed.AssistantState;
+import unnamed.Languages;
 import unnamed.ServiceLauncher;
+import unnamed.SpeakerStatus;
 
 @RunWith(RobolectricTestRunner.class)
 public class BotyServiceTest {
@@ -86,6 +95,38 @@ public class BotyServiceTest {
         deliver();
         assertTrue(BotyService.instances.isEmpty());
         assertEquals(AssistantState.STOPPED, state().phase);
+    }
+
+    @Test
+    public void anEnglishOwnerWithSpanishAsForeignIsGreetedInEnglishWithItsOnlineVoiceAndHeard() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        ShadowTextToSpeech.addVoice(new Voice("en-us-network", Locale.US, 400, 300, true, Collections.emptySet()));
+        AppState before = state();
+        AppStore.mutableState.setValue(AppState.copy(before, null, Languages.fromCode("en"), Languages.fromCode("es"),
+                null, null, null, null, false, null, false, null, null, null, 8185));
+        try {
+            SpeechRecognizer recognizer = listening();
+            assertEquals("I'm here!", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+            assertEquals("en-US", shadowOf(recognizer).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+            assertEquals(SpeakerStatus.ONLINE, state().speakerStatus);
+        } finally {
+            AppStore.mutableState.setValue(before);
+        }
+    }
+
+    @Test
+    public void theMicrophoneServiceIsDeclaredSoAndItsNotificationReadsTheCurrentState() throws Exception {
+        AppStore.mutableState.setValue(AppState.copy(state(), null, null, null, null, null,
+                "Boty-ju treba mikrofon da bi te \u010duo.", null, false, null, false, null, null, null, 8159));
+        listening();
+        assertEquals("Boty te slu\u0161a.", text(shadowOf(controller.get()).getLastForegroundNotification()));
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE, app.getPackageManager()
+                .getServiceInfo(new ComponentName(app, BotyService.class), 0).getForegroundServiceType());
+        assertEquals("Boty te slu\u0161a.", text(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7201)));
+    }
+
+    private static String text(Notification notification) {
+        return String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     @Test

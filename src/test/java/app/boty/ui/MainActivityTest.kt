@@ -4,16 +4,20 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.WindowManager
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.boty.core.BotyService
+import app.boty.stub.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,12 +32,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import unnamed.AppState
 import unnamed.AppStore
 import unnamed.AssistantState
 import unnamed.Languages
+import unnamed.SpeakerStatus
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +83,45 @@ class MainActivityTest {
             assertEquals(GrupeActivity::class.java.name, nextStarted()!!.component!!.className)
             compose.onNodeWithText("🤖 Alex").performClick()
             assertEquals(AlexActivity::class.java.name, nextStarted()!!.component!!.className)
+        }
+    }
+
+    @Test fun anOnlineOnlyVoiceShowsTheNoticeWhoseButtonOpensTheVoiceInstall() {
+        AppStore.mutableState.value = AppState.copy(AppStore.mutableState.value as AppState, null, null, null, null,
+            null, null, null, false, SpeakerStatus.ONLINE, false, null, null, null, 7935)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Srpski glas sada radi preko interneta.").assertExists()
+            compose.onAllNodesWithText("Instaliraj glas")[0].performClick()
+            assertEquals("android.speech.tts.engine.INSTALL_TTS_DATA", nextStarted()!!.action)
+        }
+    }
+
+    @Test fun oneValidAdOfTheListIsShownAndATapOpensItsLink() {
+        val server = BackendServer.start(0)
+        System.setProperty("boty.backend", server.origin())
+        System.setProperty("boty.stub.admins", "admin@example.com")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        try {
+            with(URL(server.origin() + "/boty/oglasi.json").openConnection() as HttpURLConnection) {
+                doOutput = true
+                setRequestProperty("Authorization", "Bearer stub:admin@example.com")
+                outputStream.write("""[{"title":"Boty Pro","text":"Bez reklama","url":"https://ads.example/pro","emoji":"🚀"},
+                    {"title":"Stari","url":"http://ads.example/stari"}]""".toByteArray())
+                assertEquals(200, responseCode)
+            }
+            ActivityScenario.launch(MainActivity::class.java).use {
+                compose.waitUntil(5000) { compose.onAllNodesWithText("🚀 Boty Pro").fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText("🚀 Boty Pro").performClick()
+                val opened = nextStarted()!!
+                assertEquals(Intent.ACTION_VIEW, opened.action)
+                assertEquals("https://ads.example/pro", opened.dataString)
+            }
+        } finally {
+            listOf("boty.backend", "boty.stub.admins").forEach { System.clearProperty(it) }
+            server.stop()
         }
     }
 
