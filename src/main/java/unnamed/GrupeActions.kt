@@ -305,9 +305,10 @@ class LauncherResult(private val activity: GrupeActivity, private val kind: Byte
                 val result = p1 as ActivityResult
                 val path = result.data?.getStringExtra("path")
                 if (result.resultCode == Activity.RESULT_OK && path != null) {
-                    val file = File(path)
                     a.launchCatching {
-                        GroupStore.upload(a, groupId, file, "video", result.data?.getStringExtra("name") ?: file.name, "video/mp4", a.getMessageDraft().trim())
+                        // The video screen reuses its output file: the message keeps its own copy in filesDir/prilozi.
+                        val file = withContext(Dispatchers.IO) { File(path).copyTo(File(File(a.filesDir, "prilozi").apply { mkdirs() }, "${System.currentTimeMillis()}-" + File(path).name)) }
+                        GroupStore.upload(a, groupId, file, "video", result.data?.getStringExtra("name") ?: File(path).name, "video/mp4", a.getMessageDraft().trim())
                         a.messageDraft.value = ""
                         a.loadMessages()
                     }

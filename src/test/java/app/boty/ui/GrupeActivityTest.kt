@@ -300,5 +300,6 @@ class GrupeActivityTest {
         waitFor("Video poruka")
         waitUntil { CacheManager.load(context, groupId).singleOrNull()?.status == 0 }
         assertEquals("video", CacheManager.load(context, groupId).single().attachment!!.type)
+        assertEquals("prilozi", File(CacheManager.load(context, groupId).single().attachment!!.localPath!!).parentFile!!.name)
     }
 }
