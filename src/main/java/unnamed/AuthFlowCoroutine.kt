@@ -178,7 +178,7 @@ class AuthFlowCoroutine(
                 try {
                     val name = (payload as String).trim()
                     // A blank name falls back to the account name.
-                    val name2 = if (name.isBlank()) FirebaseAuth.getInstance().currentUser?.displayName.orEmpty() else name
+                    val name2 = if (name.isBlank()) c.accountName.value else name
                     c.register(phone, name2)
                     c.refreshAuthState()
                     c.requestPermissions()

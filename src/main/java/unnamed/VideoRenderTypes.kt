@@ -75,12 +75,7 @@ class SubtitleStyle(@JvmField val layoutType: LayoutType, @JvmField val styleCon
 }
 
 /** An overlay's placement (anchors and scale), as SubtitleFrameRenderer.createDefaultStyle builds it. */
-class StyleConfig(
-    @JvmField val anchor: Pair<*, *>,
-    @JvmField val frameAnchor: Pair<*, *>,
-    @JvmField val scale: Pair<*, *>,
-    @JvmField val tag: Byte,
-)
+class StyleConfig(anchor: Pair<*, *>, frameAnchor: Pair<*, *>, scale: Pair<*, *>, tag: Byte)
 
 /** A glow ring: its spread and alpha. */
 class FloatIntPair(@JvmField val first: Float, @JvmField val second: Int)

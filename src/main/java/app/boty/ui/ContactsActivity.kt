@@ -110,6 +110,8 @@ class ContactsActivity : ComponentActivity() {
     private val displayName = mutableStateOf("")
     /** The signed-in name under the name LoadContentTask kind 1 reads it by. */
     @JvmField val loggedInAs = displayName
+    /** The same name as AuthFlowCoroutine case 18 reads it for a blank name field. */
+    @JvmField val accountName = displayName
     private val isSignedIn = mutableStateOf(false)
     val enteredPhone = mutableStateOf("")
     /**
