@@ -16,5 +16,12 @@ class f4(
     @Suppress("unused") private val completion: Continuation<*>?,
     @Suppress("unused") private val kind: Int,
 ) : suspend (CoroutineScope) -> List<GroupMessage> {
-    override suspend fun invoke(scope: CoroutineScope): List<GroupMessage> = GroupStore.load(activity, groupId)
+    override suspend fun invoke(scope: CoroutineScope): List<GroupMessage> {
+        // A load that read the file before a write is applied after the reloads that write starts: it reads again.
+        while (true) {
+            val seen = GroupStore.writes
+            val messages = GroupStore.load(activity, groupId)
+            if (seen == GroupStore.writes) return messages
+        }
+    }
 }
