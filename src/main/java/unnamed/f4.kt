@@ -17,11 +17,14 @@ class f4(
     @Suppress("unused") private val kind: Int,
 ) : suspend (CoroutineScope) -> List<GroupMessage> {
     override suspend fun invoke(scope: CoroutineScope): List<GroupMessage> {
-        // A load that read the file before a write is applied after the reloads that write starts: it reads again.
-        while (true) {
-            val seen = GroupStore.writes
-            val messages = GroupStore.load(activity, groupId)
-            if (seen == GroupStore.writes) return messages
+        val seen = GroupStore.writes
+        val messages = GroupStore.load(activity, groupId)
+        // Loads may be applied out of order: a list read before a later write reads the store again
+        // when it is applied, so a stale load never replaces a newer one.
+        return object : AbstractList<GroupMessage>() {
+            private val current by lazy { if (seen == GroupStore.writes) messages else synchronized(GroupStore.lock) { GroupStore.load(activity, groupId) } }
+            override val size get() = current.size
+            override fun get(index: Int) = current[index]
         }
     }
 }
