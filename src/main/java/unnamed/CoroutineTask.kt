@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
+import app.boty.ui.CallActivity
 import app.boty.ui.ContactsActivity
 import app.boty.ui.GrupeActivity
 import app.boty.ui.PaketiActivity
@@ -40,6 +41,15 @@ class CoroutineTask(
         }.onFailure {
             activity.showToast("Nema aplikacije za SMS poruke")
         }
+    }
+
+    /** Rings the contact in a new room (g=1 for a voice call), then opens the call screen; a failed ring only shows its error. */
+    suspend fun callContact(activity: ContactsActivity, contact: Contact, voiceOnly: Boolean) {
+        val room = ApiClient.generateCode()
+        runCatching { ApiClient.startCall(activity, contact.id, room, voiceOnly) }
+            .onFailure { activity.showToast(it.message.orEmpty()); return }
+        val data = Uri.parse("https://app.example/boty/poziv/?r=" + room + if (voiceOnly) "&g=1" else "")
+        activity.startActivity(Intent(activity, CallActivity::class.java).setData(data).putExtra("to_h", contact.id).putExtra("to_name", contact.name))
     }
 
     suspend fun postMessage(context: Context, text: String, groupId: String) {

@@ -17,8 +17,7 @@ class f4(
     @Suppress("unused") private val kind: Int,
 ) : suspend (CoroutineScope) -> List<GroupMessage> {
     override suspend fun invoke(scope: CoroutineScope): List<GroupMessage> {
-        val seen = GroupStore.writes
-        val messages = GroupStore.load(activity, groupId)
+        val (seen, messages) = synchronized(GroupStore.lock) { GroupStore.writes to GroupStore.load(activity, groupId) }
         // Loads may be applied out of order: a list read before a later write reads the store again
         // when it is applied, so a stale load never replaces a newer one.
         return object : AbstractList<GroupMessage>() {

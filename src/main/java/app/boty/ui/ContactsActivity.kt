@@ -391,8 +391,8 @@ class ContactsActivity : ComponentActivity() {
             Spacer(Modifier.height(8.dp))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
                 RoundIconButton(R.drawable.ms_chat, "Poruka", onClick = { showToast("Poruka") }, enabled = !isBusy())
-                RoundIconButton(R.drawable.ms_call, "Poziv", onClick = { showToast("Poziv") }, enabled = !isBusy())
-                RoundIconButton(R.drawable.ms_videocam, "Video", onClick = { showToast("Video") }, enabled = !isBusy())
+                RoundIconButton(R.drawable.ms_call, "Poziv", onClick = { lifecycleScope.launch { CoroutineTask(this@ContactsActivity).callContact(this@ContactsActivity, contact, true) } }, enabled = !isBusy())
+                RoundIconButton(R.drawable.ms_videocam, "Video", onClick = { lifecycleScope.launch { CoroutineTask(this@ContactsActivity).callContact(this@ContactsActivity, contact, false) } }, enabled = !isBusy())
             }
         }
     }

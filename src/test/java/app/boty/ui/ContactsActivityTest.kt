@@ -162,6 +162,26 @@ class ContactsActivityTest {
         assertEquals(ApiClient.sha256Hex("+381641111111"), JSONArray(nalog.getString("boty_cache", null)).getJSONObject(0).getString("h"))
     }
 
+    @Test fun pozivRingsTheContactThenOpensTheVoiceCallScreen() {
+        register("bob@example.com", "+381641111111")
+        Phonebook.rows = listOf("Bob" to "+381 64 111 1111")
+        FirebaseAuth.getInstance().signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("ana@example.com|Ana", null))
+        register("ana@example.com", "+381643333333")
+        nalog.edit().putString("phone", "+381643333333").apply()
+        launch().use { scenario ->
+            settle { nalog.getString("boty_cache", null) != null }
+            compose.onNodeWithText("Poziv").performClick()
+            var call: Intent? = null
+            settle { scenario.onActivity { call = shadowOf(it).nextStartedActivity }; call != null }
+            val bob = ApiClient.sha256Hex("+381641111111")
+            val push = server.takePushes("bob@example.com").single()
+            assertEquals(listOf(CallActivity::class.java.name, "https://app.example/boty/poziv/?r=" + push["room"] + "&g=1", bob, "Bob"),
+                listOf(call!!.component!!.className, call!!.dataString, call!!.getStringExtra("to_h"), call!!.getStringExtra("to_name")))
+            assertEquals(listOf("call", "1", ApiClient.sha256Hex("+381643333333")), listOf(push["type"], push["g"], push["sh"]))
+            assert(push["room"]!!.matches(Regex("[a-z0-9]+"))) { push }
+        }
+    }
+
     @Test fun anInviteOpensTheSmsAppWithTheServersLink() {
         Phonebook.rows = listOf("Vera" to "+381 64 222 2222")
         FirebaseAuth.getInstance().signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("ana@example.com|Ana", null))
