@@ -61,6 +61,7 @@ class AuthFlowCoroutine(
                         activity.messages.add(ChatMessage("Prijavljen si ✅ Pitaj me šta god želiš.", "", "", false))
                     }
                     .onFailure { e ->
+                        activity.isSending.value = false
                         activity.messages.add(ChatMessage("Prijava nije uspela: " + e.message?.take(80), "", "", false))
                     }
             }
