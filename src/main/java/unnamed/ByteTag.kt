@@ -217,13 +217,13 @@ class ByteTag(@JvmField val tag: Byte) : ValueProvider, Continuation<Bundle, Any
         @Throws(IOException::class)
         fun decodeAudioPcm(context: Context, uri: Uri, m1: SampleCallback) {
             val ex = MediaExtractor()
-            ex.setDataSource(context, uri, null)
+            try { ex.setDataSource(context, uri, null) } catch (e: Throwable) { ex.release(); throw e }
             val at = (0 until ex.trackCount).firstOrNull { ex.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith("audio/") == true }
             // No audio track means no callbacks, and the extractor is still released.
             if (at == null) { ex.release(); return }
             ex.selectTrack(at); val fmt = ex.getTrackFormat(at); val mime = fmt.getString(MediaFormat.KEY_MIME)!!
-            val codec = MediaCodec.createDecoderByType(mime)
-            codec.configure(fmt, null, null, 0); codec.start()
+            val codec = try { MediaCodec.createDecoderByType(mime) } catch (e: Throwable) { ex.release(); throw e }
+            try { codec.configure(fmt, null, null, 0); codec.start() } catch (e: Throwable) { codec.release(); ex.release(); throw e }
             var sr = fmt.getInteger(MediaFormat.KEY_SAMPLE_RATE); var ch = fmt.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
             val info = MediaCodec.BufferInfo()
             var inDone = false; var outDone = false
