@@ -1,8 +1,8 @@
 /*
  * Captures every argument of one StyledText.render call and replays it each time this two-argument
  * function is invoked with a composer. Some values are narrowed when stored. The int flag becomes
- * a boolean and two ints become a byte and a short, which are widened again when the call is
- * replayed.
+ * a boolean and an int becomes a byte, which is widened again when the call is replayed; the second
+ * flags word is replayed whole.
  */
 package unnamed;
 
@@ -24,6 +24,7 @@ public final class CodecStreamParams extends LambdaBase implements TwoArgFunctio
     public final TextStyleValue options;
     public final int mask;
     public final short profile;
+    private final int profileWord;
     public final int extra;
 
     public CodecStreamParams(String str, ElementModifier modifier, long j, long j2, FontStyleValue fontStyle, FontWeightValue fontWeight, FontFamilyValue fontFamily, long j3, TextDecorationValue decoration, long j4, int i, boolean z, int i2, int i3, TextStyleValue style, int i4, int i5, int i6) {
@@ -49,6 +50,7 @@ public final class CodecStreamParams extends LambdaBase implements TwoArgFunctio
         this.mask = i4;
         // Keeps only the low 16 bits, so 70000 is stored as 4464.
         this.profile = (short) i5;
+        this.profileWord = i5;
         this.extra = i6;
     }
 
@@ -57,8 +59,8 @@ public final class CodecStreamParams extends LambdaBase implements TwoArgFunctio
         ComposeContext composer = (ComposeContext) obj;
         ((Number) obj2).intValue();
         // The lowest bit of mask is always set before it goes through updateFlags, while profile
-        // passes through with its short value widened to int.
-        StyledText.render(this.key, this.kind, this.offset, this.length, this.first, this.second, this.third, this.timeout, this.source, this.deadline, this.flags, this.enabled, this.level, this.strict ? 1 : 0, this.options, composer, ArrayUtils.updateFlags(this.mask | 1), ArrayUtils.updateFlags(this.profile), this.extra);
+        // passes through with the full int value it was given.
+        StyledText.render(this.key, this.kind, this.offset, this.length, this.first, this.second, this.third, this.timeout, this.source, this.deadline, this.flags, this.enabled, this.level, this.strict ? 1 : 0, this.options, composer, ArrayUtils.updateFlags(this.mask | 1), ArrayUtils.updateFlags(this.profileWord), this.extra);
         return UnitValue.INSTANCE;
     }
 }
