@@ -74,20 +74,20 @@ public final class CompositeSampleStream implements Loader {
     boolean madeProgressThisIteration;
     boolean madeProgress = false;
     do {
-      long bufferedPositionUs = getBufferedPositionUs();
-      if (bufferedPositionUs == Long.MIN_VALUE) {
+      long nextLoadPositionUs = getNextLoadPositionUs();
+      if (nextLoadPositionUs == Long.MIN_VALUE) {
         return madeProgress;
       }
       madeProgressThisIteration = false;
       for (int i = 0; i < children.size; i++) {
-        long childPositionUs = ((ChildStream) children.get(i)).stream.getBufferedPositionUs();
+        long childPositionUs = ((ChildStream) children.get(i)).stream.getNextLoadPositionUs();
         boolean isBehindPlayback = false;
         if (childPositionUs != Long.MIN_VALUE && childPositionUs <= loadingInfo.playbackPositionUs) {
           isBehindPlayback = true;
         }
-        // Only the children at the minimum buffered position, or at or behind playback, are asked
+        // Only the children at the minimum next load position, or at or behind playback, are asked
         // to load, so the others cannot run ahead.
-        if (childPositionUs == bufferedPositionUs || isBehindPlayback) {
+        if (childPositionUs == nextLoadPositionUs || isBehindPlayback) {
           madeProgressThisIteration |= ((ChildStream) children.get(i)).stream.continueLoading(loadingInfo);
         }
       }
