@@ -5,6 +5,7 @@ import app.boty.ui.ContactsActivity
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun ContactsActivity.signInWithGoogle() {
     val clientId = getString(R.string.default_web_client_id)
@@ -28,6 +29,8 @@ suspend fun ContactsActivity.signInWithGoogle() {
         kc0.i(FirebaseAuth.getInstance().signInWithCredential(credential))
         refreshAuthState()
         requestPhoneHint()
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // If the exception has no message, the template prints "null".
         showToast("Prijava nije uspela: ${ex.message?.let { StringUtils.truncate(80, it) }}")
