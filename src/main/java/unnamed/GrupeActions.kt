@@ -308,8 +308,9 @@ class LauncherResult(private val activity: GrupeActivity, private val kind: Byte
                     a.launchCatching {
                         // The video screen reuses its output file: the message keeps its own copy in filesDir/prilozi.
                         val file = withContext(Dispatchers.IO) { File(path).copyTo(File(File(a.filesDir, "prilozi").apply { mkdirs() }, "${System.currentTimeMillis()}-" + File(path).name)) }
-                        GroupStore.upload(a, groupId, file, "video", result.data?.getStringExtra("name") ?: File(path).name, "video/mp4", a.getMessageDraft().trim())
-                        a.messageDraft.value = ""
+                        val caption = a.getMessageDraft().trim()
+                        GroupStore.upload(a, groupId, file, "video", result.data?.getStringExtra("name") ?: File(path).name, "video/mp4", caption)
+                        if (caption == a.getMessageDraft().trim()) a.messageDraft.value = ""
                         a.loadMessages()
                     }
                 }

@@ -302,4 +302,25 @@ class GrupeActivityTest {
         assertEquals("video", CacheManager.load(context, groupId).single().attachment!!.type)
         assertEquals("prilozi", File(CacheManager.load(context, groupId).single().attachment!!.localPath!!).parentFile!!.name)
     }
+
+    @Test
+    fun aDraftTypedWhileAVideoMessageUploadsIsKept() {
+        val (groupId, _) = anasGroup()
+        val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
+        waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Prilog").performClick()
+        click("Video poruka sa titlom")
+        val recorder = shadowOf(activity).peekNextStartedActivityForResult().intent
+        val video = File(context.cacheDir, "boty-poruka.mp4").apply { writeBytes(ByteArray(500) { 7 }) }
+        shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, Intent().putExtra("path", video.path).putExtra("name", video.name))
+        // Step the main thread until the upload's encrypted copy exists: the caption has been read, the upload not yet sent.
+        val looper = shadowOf(Looper.getMainLooper())
+        while (context.cacheDir.listFiles()!!.none { it.name.startsWith("saljem-") }) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        activity.messageDraft.value = "Vidimo se sutra"
+        waitUntil { CacheManager.load(context, groupId).singleOrNull()?.status == 0 }
+        waitFor("Video poruka")
+        assertEquals("Vidimo se sutra", activity.getMessageDraft())
+    }
 }
