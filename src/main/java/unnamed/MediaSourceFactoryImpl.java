@@ -123,7 +123,6 @@ public final class MediaSourceFactoryImpl implements PlaybackSourceFactory {
         subMediaSourceFactory =
             ((PlaybackSourceFactory) cache.loadSupplier(contentType).get());
         subMediaSourceFactory.setTransferListener((CredentialManagerHelper) cache.transferListener);
-        subMediaSourceFactory.release();
         ((HashMap) cache.factories).put(contentType, subMediaSourceFactory);
       }
     } catch (ClassNotFoundException e) {
