@@ -34,30 +34,34 @@ internal object RemoteApiCall {
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
         connection.setRequestProperty("Authorization", "Bearer $accessToken")
-        connection.outputStream.use { output ->
-            output.write(apiPayload.toString().toByteArray(Charsets.UTF_8))
+        try {
+            connection.outputStream.use { output ->
+                output.write(apiPayload.toString().toByteArray(Charsets.UTF_8))
+            }
+            // Reading responseCode sends the request and waits for the status, so the body must be
+            // fully written before this line.
+            val statusCode = connection.responseCode
+            val responseStream = if (statusCode in 200..299) {
+                connection.inputStream
+            } else {
+                connection.errorStream
+            }
+            // A null stream reads as "{}", so parsing gives an empty object instead of failing.
+            val rawResponse = responseStream?.bufferedReader(Charsets.UTF_8)?.use { reader -> reader.readText() } ?: "{}"
+            val parsedResponse = try {
+                JSONObject(rawResponse)
+            } catch (error: Throwable) {
+                JSONObject()
+            }
+            // For example, a 403 with body {"error":"x"} throws with message x, and a 500 with an
+            // unparseable body throws with the default text that contains 500.
+            if (statusCode !in 200..299) {
+                throw HttpStatusException(statusCode, parsedResponse.optString("error", "gre\u0161ka $statusCode"))
+            }
+            return parsedResponse
+        } finally {
+            connection.disconnect()
         }
-        // Reading responseCode sends the request and waits for the status, so the body must be
-        // fully written before this line.
-        val statusCode = connection.responseCode
-        val responseStream = if (statusCode in 200..299) {
-            connection.inputStream
-        } else {
-            connection.errorStream
-        }
-        // A null stream reads as "{}", so parsing gives an empty object instead of failing.
-        val rawResponse = responseStream?.bufferedReader(Charsets.UTF_8)?.readText() ?: "{}"
-        val parsedResponse = try {
-            JSONObject(rawResponse)
-        } catch (error: Throwable) {
-            JSONObject()
-        }
-        // For example, a 403 with body {"error":"x"} throws with message x, and a 500 with an
-        // unparseable body throws with the default text that contains 500.
-        if (statusCode !in 200..299) {
-            throw HttpStatusException(statusCode, parsedResponse.optString("error", "gre\u0161ka $statusCode"))
-        }
-        return parsedResponse
     }
 
     internal suspend fun billing(apiParam: String, apiPayload: JSONObject): JSONObject {
