@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 
 /** Coroutine bodies for the chat screen, the service, the plan refresh and the UI state holders; [kind] picks which one runs. */
@@ -36,6 +37,7 @@ internal class SuspendChatTask(
                 val reply = runCatching {
                     withContext(kotlinx.coroutines.Dispatchers.IO, ChatReplyBlock(activity))
                 }.getOrElse { err ->
+                    if (err is CancellationException) throw err
                     // The request reports its failure kind through the exception message.
                     val msg = when (err.message) {
                         "internet" -> "Za razgovor sa mnom treba internet (u romingu ga prvo dozvoli u Boty-ju)."
