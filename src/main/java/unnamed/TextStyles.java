@@ -110,7 +110,7 @@ public abstract class TextStyles {
                 background != 16L ? background : base.background,
                 shadow != null ? shadow : base.shadow,
                 drawStyle != null ? drawStyle : base.drawStyle,
-                base.localeList != null ? base.localeList : localeList,
+                localeList != null ? localeList : base.localeList,
                 textIndent != null ? textIndent : base.textIndent);
     }
 
