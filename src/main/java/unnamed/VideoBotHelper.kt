@@ -536,7 +536,7 @@ class VideoBotHelper(@JvmField val tag: Byte) : Arrangement.HorizontalOrVertical
         @Throws(IOException::class)
         fun decodeAudioAt16k(context: Context, uri: Uri, out: (Short) -> Unit) {
             val ex = MediaExtractor()
-            ex.setDataSource(context, uri, null)
+            try { ex.setDataSource(context, uri, null) } catch (e: Throwable) { ex.release(); throw e }
             // Picks the first track whose MIME type starts with "audio/". Tracks without a MIME
             // type are skipped.
             var track = -1
@@ -548,12 +548,25 @@ class VideoBotHelper(@JvmField val tag: Byte) : Arrangement.HorizontalOrVertical
                 ex.release()
                 return
             }
-            ex.selectTrack(track)
-            val format = ex.getTrackFormat(track)
-            val mime = format.getString(MediaFormat.KEY_MIME)!!
-            val codec = MediaCodec.createDecoderByType(mime)
-            codec.configure(format, null, null, 0)
-            codec.start()
+            val format: MediaFormat
+            val codec: MediaCodec
+            try {
+                ex.selectTrack(track)
+                format = ex.getTrackFormat(track)
+                val mime = format.getString(MediaFormat.KEY_MIME)!!
+                codec = MediaCodec.createDecoderByType(mime)
+            } catch (e: Throwable) {
+                ex.release()
+                throw e
+            }
+            try {
+                codec.configure(format, null, null, 0)
+                codec.start()
+            } catch (e: Throwable) {
+                codec.release()
+                ex.release()
+                throw e
+            }
             // These starting values come from the container and are replaced when the decoder
             // reports its actual output format.
             var srcRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
