@@ -115,7 +115,7 @@ public final class VideoEncoder {
     VideoSettings oldSettings = this.settings;
 
     boolean rotate =
-        rotation != 0;
+        rotation % 180 != 0;
     int selectedProfile = profile;
     VideoSettingsBuilder settingsBuilder = oldSettings.buildUpon();
 
