@@ -11,6 +11,7 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
@@ -53,6 +54,7 @@ class VideoOcrCoroutine(
                     try {
                         ocitano.addAll(TextLineParser.recognizeText(izvor, tekuciMs, frameSize, recognizer))
                     } catch (e: Throwable) {
+                        if (e is CancellationException) throw e
                         // sličica čiji se tekst ne može pročitati se preskače
                     } finally {
                         // The bitmap is recycled whether or not recognition succeeded, so each
