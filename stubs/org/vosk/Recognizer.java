@@ -50,6 +50,10 @@ public class Recognizer {
         }
     }
 
+    /** Frees the recogniser; the stand-in holds no native memory. */
+    public void close() {
+    }
+
     private static int distance(String a, String b) {
         int[] row = new int[b.length() + 1];
         for (int j = 0; j <= b.length(); j++) row[j] = j;

@@ -15,6 +15,7 @@ class WakeWordListener(@JvmField val service: BotyService) {
 
     var model: Model? = null
     var speechService: SpeechService? = null
+    private var activeRecognizer: Recognizer? = null
 
     suspend fun startListening(handler: WakeWordHandler) {
         // Stops any running service first, so only one recognizer listens at a time.
@@ -28,12 +29,15 @@ class WakeWordListener(@JvmField val service: BotyService) {
         val ss = SpeechService(recognizer, 16000f)
         ss.startListening(WakeRecognitionListener(handler))
         speechService = ss
+        activeRecognizer = recognizer
     }
 
     fun stopListening() {
         speechService?.stop()
         speechService?.shutdown()
         speechService = null
+        activeRecognizer?.close()
+        activeRecognizer = null
     }
 
     companion object {
