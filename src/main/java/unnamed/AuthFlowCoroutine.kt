@@ -14,6 +14,7 @@ import com.google.firebase.auth.FirebaseAuth
 
 import kotlin.coroutines.coroutineContext
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -61,6 +62,7 @@ class AuthFlowCoroutine(
                         activity.messages.add(ChatMessage("Prijavljen si ✅ Pitaj me šta god želiš.", "", "", false))
                     }
                     .onFailure { e ->
+                        if (e is CancellationException) throw e
                         activity.isSending.value = false
                         activity.messages.add(ChatMessage("Prijava nije uspela: " + e.message?.take(80), "", "", false))
                     }
@@ -244,6 +246,7 @@ class AuthFlowCoroutine(
                         activity3.loadAccount()
                     }
                     .onFailure { e ->
+                        if (e is CancellationException) throw e
                         activity3.message.value = ("Prijava nije uspela: " + e.message?.take(80))
                     }
                 // runCatching does not rethrow, so loading is cleared after both success and

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.lifecycleScope
 import app.boty.ui.GrupeActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /** The group screen's coroutine calls made from its Java lambdas: sharing an invite, signing in. */
@@ -16,7 +17,7 @@ object GrupeCalls {
         activity.lifecycleScope.launch {
             runCatching { SignInManager.signIn(activity) }
                 .onSuccess { activity.refreshGroups() }
-                .onFailure { activity.showToast(it.message ?: "Prijava nije uspela") }
+                .onFailure { if (it is CancellationException) throw it; activity.showToast(it.message ?: "Prijava nije uspela") }
         }
     }
 }

@@ -71,6 +71,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.json.JSONArray
@@ -457,6 +458,8 @@ class ContactsActivity : ComponentActivity() {
             // After a successful sign-in the number picker opens at once, unless a phone is
             // already entered.
             requestPhoneHint()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure, including a cancelled prompt, ends up as a toast with the exception
             // message. The finally block always clears busy.
