@@ -58,11 +58,11 @@ public final class ActivityContentLambda implements zz0 {
                 }
                 boolean activityChanged = composer.h(grupeActivity);
                 Object iconAction = composer.K();
-                // A new c41 is built only when grupeActivity changed or the slot still holds
+                // A new GrupeTopBarAction is built only when grupeActivity changed or the slot still holds
                 // credentialManagerHelper. Otherwise the stored action is reused with the activity
                 // it captured.
                 if (activityChanged || iconAction == credentialManagerHelper) {
-                    iconAction = new c41(grupeActivity, (byte) 5);
+                    iconAction = new GrupeTopBarAction(grupeActivity, (byte) 5);
                     composer.e0(iconAction);
                 }
                 mn2.f((sz0) iconAction, null, false, null, null, null, ws.h, composer, 805306368, 510);
@@ -92,14 +92,14 @@ public final class ActivityContentLambda implements zz0 {
                 // Not keyed on nameState: once stored, this action keeps the nameState it was
                 // created with. dismissAction follows the same rule.
                 if (menuAction == credentialManagerHelper) {
-                    menuAction = new bq(nameState, (byte) 10);
+                    menuAction = new ShowHideAction(nameState, (byte) 10);
                     composer.e0(menuAction);
                 }
                 mn2.f((sz0) menuAction, null, false, null, null, null, ws.i, composer, 805306374, 510);
                 boolean booleanValue = ((Boolean) nameState.getValue()).booleanValue();
                 Object dismissAction = composer.K();
                 if (dismissAction == credentialManagerHelper) {
-                    dismissAction = new bq(nameState, (byte) 11);
+                    dismissAction = new ShowHideAction(nameState, (byte) 11);
                     composer.e0(dismissAction);
                 }
                 // The content passed here is a variant 1 instance with the same Group, activity
@@ -133,7 +133,7 @@ public final class ActivityContentLambda implements zz0 {
                     boolean itemChanged = composer2.h(grupeActivity2) | composer2.h(group2);
                     Object firstClick = composer2.K();
                     if (itemChanged || firstClick == credentialManagerHelper) {
-                        firstClick = new h41(grupeActivity2, group2, nameState2);
+                        firstClick = new InviteMenuAction(grupeActivity2, group2, nameState2);
                         composer2.e0(firstClick);
                     }
                     r9.b(firstItem, (sz0) firstClick, null, false, null, null, composer2, 6, 508);
@@ -145,7 +145,7 @@ public final class ActivityContentLambda implements zz0 {
                 boolean activityChanged2 = composer2.h(grupeActivity2);
                 Object secondClick = composer2.K();
                 if (activityChanged2 || secondClick == credentialManagerHelper) {
-                    secondClick = new v4(grupeActivity2, nameState2, (byte) 6);
+                    secondClick = new MenuSelectAction(grupeActivity2, nameState2, (byte) 6);
                     composer2.e0(secondClick);
                 }
                 r9.b(secondItem, (sz0) secondClick, null, false, null, null, composer2, 6, 508);
@@ -154,14 +154,14 @@ public final class ActivityContentLambda implements zz0 {
                 // thirdClick and fourthClick depend on no key. Each is built once per slot and
                 // keeps the states it first captured.
                 if (thirdClick == credentialManagerHelper) {
-                    thirdClick = new x41(nameState2, this.emailState, (byte) 0);
+                    thirdClick = new AskFirstMenuAction(nameState2, this.emailState, (byte) 0);
                     composer2.e0(thirdClick);
                 }
                 r9.b(thirdItem, (sz0) thirdClick, null, false, null, null, composer2, 54, 508);
                 k40 fourthItem = ws.m;
                 Object fourthClick = composer2.K();
                 if (fourthClick == credentialManagerHelper) {
-                    fourthClick = new x41(nameState2, this.noteState, (byte) 1);
+                    fourthClick = new AskFirstMenuAction(nameState2, this.noteState, (byte) 1);
                     composer2.e0(fourthClick);
                 }
                 r9.b(fourthItem, (sz0) fourthClick, null, false, null, null, composer2, 54, 508);
@@ -182,10 +182,10 @@ public final class ActivityContentLambda implements zz0 {
                 String str = (String) nameState3.getValue();
                 es1 nameModifier = androidx.compose.foundation.layout.b.b(springSpec, 1.0f);
                 Object nameChange = composer3.K();
-                // The three b5 handlers (tags 6, 7 and 8) are each built once and bound to their
+                // The three TextChangeAction handlers (tags 6, 7 and 8) are each built once and bound to their
                 // own state. The shown text is read from the state on every call.
                 if (nameChange == credentialManagerHelper) {
-                    nameChange = new b5(nameState3, (byte) 6);
+                    nameChange = new TextChangeAction(nameState3, (byte) 6);
                     composer3.e0(nameChange);
                 }
                 h12.a(str, (tz0) nameChange, nameModifier, false, null, xb0.u, null, null, null, null, null, true, 0, 0, null, null, composer3, 1573296, 12582912, 8257464);
@@ -194,7 +194,7 @@ public final class ActivityContentLambda implements zz0 {
                 es1 emailModifier = androidx.compose.foundation.layout.b.b(springSpec, 1.0f);
                 Object emailChange = composer3.K();
                 if (emailChange == credentialManagerHelper) {
-                    emailChange = new b5(emailState, (byte) 7);
+                    emailChange = new TextChangeAction(emailState, (byte) 7);
                     composer3.e0(emailChange);
                 }
                 h12.a(str2, (tz0) emailChange, emailModifier, false, null, xb0.v, null, null, null, null, null, false, 0, 3, null, null, composer3, 1573296, 805306368, 7864248);
@@ -227,7 +227,7 @@ public final class ActivityContentLambda implements zz0 {
                 es1 noteModifier = androidx.compose.foundation.layout.b.n(100.0f);
                 Object noteChange = composer3.K();
                 if (noteChange == credentialManagerHelper) {
-                    noteChange = new b5(noteState, (byte) 8);
+                    noteChange = new TextChangeAction(noteState, (byte) 8);
                     composer3.e0(noteChange);
                 }
                 h12.a(str3, (tz0) noteChange, noteModifier, false, null, xb0.w, null, null, null, null, null, true, 0, 0, null, null, composer3, 1573296, 12582912, 8257464);
@@ -240,11 +240,11 @@ public final class ActivityContentLambda implements zz0 {
                     long color = bc1.g((String) planState.getValue(), planName) ? rq.c : rq.f;
                     px0 fontWeight = bc1.g((String) planState.getValue(), planName) ? px0.U : px0.c;
                     // Keyed on planName because the same slot code runs for every entry, so each
-                    // entry keeps its own v4.
+                    // entry keeps its own MenuSelectAction.
                     boolean planChanged = composer3.f(planName);
                     Object planClick = composer3.K();
                     if (planChanged || planClick == credentialManagerHelper) {
-                        planClick = new v4(planName, planState, (byte) 8);
+                        planClick = new MenuSelectAction(planName, planState, (byte) 8);
                         composer3.e0(planClick);
                     }
                     i23.b(planName, androidx.compose.foundation.layout.a.f(androidx.compose.foundation.a.c(springSpec, false, null, (sz0) planClick, 7), 4.0f), color, w, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer3, 3072, 0, 131024);
@@ -261,10 +261,10 @@ public final class ActivityContentLambda implements zz0 {
                 es1 buttonModifier = androidx.compose.foundation.layout.b.b(springSpec, 1.0f);
                 boolean activityChanged3 = composer3.h(paketiActivity);
                 Object submit = composer3.K();
-                // Keyed only on paketiActivity. The r22 keeps the four states it captured when
+                // Keyed only on paketiActivity. The AssignPlanAction keeps the four states it captured when
                 // built.
                 if (activityChanged3 || submit == credentialManagerHelper) {
-                    r22 submitAction = new r22(paketiActivity, emailState, planState, noteState, nameState3);
+                    AssignPlanAction submitAction = new AssignPlanAction(paketiActivity, emailState, planState, noteState, nameState3);
                     composer3.e0(submitAction);
                     submit = submitAction;
                 }

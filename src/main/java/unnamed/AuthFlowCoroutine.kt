@@ -16,7 +16,9 @@ import kotlin.coroutines.coroutineContext
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 /**
  * Suspend blocks picked by [caseIndex]; [receiver] and [payload] are the values captured for the block,
@@ -225,7 +227,7 @@ class AuthFlowCoroutine(
             25 -> {
                 val s2 = payload as String
                 val c2 = receiver as GrupeActivity
-                val loaded = ao1.f0(de0.c, f4(c2, s2, null, 3))
+                val loaded = withContext(Dispatchers.IO, GroupMessagesLoad(c2, s2, null, 3))
                 // Only apply the result if the same group is still shown.
                 if (c2.getSelectedGroupId() == s2) {
                     // This replaces the whole list.

@@ -332,11 +332,11 @@ public final class PackageItemContent implements zz0 {
                 es1 alignedModifier = columnScope2.a(base, k61.e0);
                 Object openDialog = composer2.K();
                 if (openDialog == emptySlot) {
-                    openDialog = new bq(dialogShown, (byte) 16);
+                    openDialog = new ShowHideAction(dialogShown, (byte) 16);
                     composer2.e0(openDialog);
                 }
                 // The open button is disabled while working is true.
-                mn2.f((sz0) openDialog, alignedModifier, notWorking, null, null, null, lo1.E(562226023, new yp(working, (byte) 2), composer2), composer2, 805306374, 504);
+                mn2.f((sz0) openDialog, alignedModifier, notWorking, null, null, null, lo1.E(562226023, new DeleteAccountLabel(working, (byte) 2), composer2), composer2, 805306374, 504);
                 // While the dialog flag is false, the group is closed and the method returns here,
                 // so nothing below runs.
                 if (!((Boolean) dialogShown.getValue()).booleanValue()) {
@@ -347,10 +347,10 @@ public final class PackageItemContent implements zz0 {
                 composer2.U(-2109929903);
                 Object closeDialog = composer2.K();
                 if (closeDialog == emptySlot) {
-                    closeDialog = new bq(dialogShown, (byte) 17);
+                    closeDialog = new ShowHideAction(dialogShown, (byte) 17);
                     composer2.e0(closeDialog);
                 }
-                eb1.a((sz0) closeDialog, lo1.E(-1006788170, new PaketiStateContent(paketiActivity, dialogShown, working, (byte) 3), composer2), null, lo1.E(-1696619660, new p41(dialogShown, (byte) 2), composer2), xb0.l, xb0.m, null, 0L, 0L, 0L, 0L, null, composer2, 1772598);
+                eb1.a((sz0) closeDialog, lo1.E(-1006788170, new PaketiStateContent(paketiActivity, dialogShown, working, (byte) 3), composer2), null, lo1.E(-1696619660, new DismissDialogButton(dialogShown, (byte) 2), composer2), xb0.l, xb0.m, null, 0L, 0L, 0L, 0L, null, composer2, 1772598);
                 composer2.p(false);
                 return unit;
             default:

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The delete-account button's label (kind 2), which says when the deletion is running. */
-public final class yp implements Function3<Object, Object, Object, Object> {
+public final class DeleteAccountLabel implements Function3<Object, Object, Object, Object> {
     public final bv1 working;
     public final byte kind;
 
-    public yp(bv1 working, byte kind) {
+    public DeleteAccountLabel(bv1 working, byte kind) {
         this.working = working;
         this.kind = kind;
     }

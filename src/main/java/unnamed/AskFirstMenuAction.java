@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A group chat menu item that asks first (kind 0 clear the history, 1 leave): the menu closes, its dialog opens. */
-public final class x41 implements sz0, Callback, ClickAction {
+public final class AskFirstMenuAction implements sz0, Callback, ClickAction {
     public final bv1 menu;
     public final bv1 dialog;
     public final byte kind;
 
-    public x41(bv1 menu, bv1 dialog, byte kind) {
+    public AskFirstMenuAction(bv1 menu, bv1 dialog, byte kind) {
         this.menu = menu;
         this.dialog = dialog;
         this.kind = kind;

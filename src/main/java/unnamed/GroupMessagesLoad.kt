@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The group screen's message load under its shrunk name (AuthFlowCoroutine case 25 runs it on IO):
+ * The group screen's message load (AuthFlowCoroutine case 25 runs it on IO):
  * kind 3 reads the group's stored messages. [completion] is the continuation slot of the launch form.
  */
-class f4(
+class GroupMessagesLoad(
     private val activity: GrupeActivity,
     private val groupId: String,
     @Suppress("unused") private val completion: Continuation<*>?,

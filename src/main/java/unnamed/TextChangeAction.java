@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A text field's onValueChange (kinds 6-8 of the assign form): the typed text goes into its state. */
-public final class b5 implements tz0, Function1<Object, Object> {
+public final class TextChangeAction implements tz0, Function1<Object, Object> {
     public final bv1 state;
     public final byte kind;
 
-    public b5(bv1 state, byte kind) {
+    public TextChangeAction(bv1 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Opens (kinds 10, 16) or closes (kinds 11, 17) a menu or dialog held in a boolean state. */
-public final class bq implements sz0, Callback, ClickAction {
+public final class ShowHideAction implements sz0, Callback, ClickAction {
     public final bv1 state;
     public final byte kind;
 
-    public bq(bv1 state, byte kind) {
+    public ShowHideAction(bv1 state, byte kind) {
         this.state = state;
         this.kind = kind;
     }

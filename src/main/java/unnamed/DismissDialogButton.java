@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The delete-account dialog's dismiss button (kind 2): "Odustani" closes the dialog. */
-public final class p41 implements Function2<Object, Object, Object> {
+public final class DismissDialogButton implements Function2<Object, Object, Object> {
     public final bv1 dialogShown;
     public final byte kind;
 
-    public p41(bv1 dialogShown, byte kind) {
+    public DismissDialogButton(bv1 dialogShown, byte kind) {
         this.dialogShown = dialogShown;
         this.kind = kind;
     }
