@@ -6,6 +6,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -16,9 +17,9 @@ public final class LazyLists {
 
     @SuppressWarnings("unchecked")
     public static void column(int changed, int mask, Object contentPadding, Object arrangement,
-            ComposeContext composer, Object alignment, Action1 content, ListState state, Modifier modifier,
+            ComposeContext composer, Object alignment, Action1 content, LazyListState state, Modifier modifier,
             Object fling, boolean reverse) {
-        LazyDslKt.LazyColumn(modifier, state.real, null, reverse, null, null, null, false,
+        LazyDslKt.LazyColumn(modifier, state, null, reverse, null, null, null, false,
                 (Function1<? super LazyListScope, Unit>) (Function1<?, ?>) content, composer, 0, mask);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Adapter for androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState (Compose
- * foundation 1.7.6): the remembered state, in a holder that is remembered with it.
+ * foundation 1.7.6) in the form AlexActivity calls it.
  */
 package unnamed;
 
@@ -10,13 +10,7 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 public final class ListStates {
     private ListStates() {}
 
-    public static ListState remember(ComposeContext composer) {
-        LazyListState state = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-        Object held = composer.rememberedValue();
-        if (held == ComposerConstants.EMPTY || ((ListState) held).real != state) {
-            held = new ListState(state);
-            composer.updateRememberedValue(held);
-        }
-        return (ListState) held;
+    public static LazyListState remember(ComposeContext composer) {
+        return LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.BroadcastReceiver
 import android.content.Context
 
+import androidx.compose.foundation.lazy.LazyListState
 import app.boty.core.BotyMessaging
 import app.boty.core.BotyService
 import app.boty.ui.AlexActivity
@@ -53,7 +54,7 @@ class AuthFlowCoroutine(
                 val activity = receiver as AlexActivity
                 // The guard is needed because an empty list would pass index -1.
                 if (activity.messages.isNotEmpty()) {
-                    ii1.f(payload as ii1, activity.messages.size - 1)
+                    (payload as LazyListState).animateScrollToItem(activity.messages.size - 1)
                 }
             }
             4 -> {
@@ -124,7 +125,7 @@ class AuthFlowCoroutine(
             10 -> {
                 val state = payload as bv1
                 if ((state.value as ChatState).messages.isNotEmpty()) {
-                    ii1.f(receiver as ii1, (state.value as ChatState).messages.size - 1)
+                    (receiver as LazyListState).animateScrollToItem((state.value as ChatState).messages.size - 1)
                 }
             }
             11 -> {
@@ -221,7 +222,7 @@ class AuthFlowCoroutine(
             24 -> {
                 val messages = (receiver as GrupeActivity).messages
                 if (messages.isNotEmpty()) {
-                    ii1.f(payload as ii1, messages.size - 1)
+                    (payload as LazyListState).animateScrollToItem(messages.size - 1)
                 }
             }
             25 -> {

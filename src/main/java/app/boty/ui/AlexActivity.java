@@ -8,6 +8,7 @@ import android.speech.RecognizerIntent;
 
 import androidx.compose.foundation.a;
 import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -43,7 +44,6 @@ import unnamed.Language;
 import unnamed.DefaultLanguageProvider;
 import unnamed.LazyLists;
 import unnamed.LazyValue;
-import unnamed.ListState;
 import unnamed.ListStates;
 import unnamed.LocalMap;
 import unnamed.MaterialHelpers;
@@ -132,7 +132,7 @@ public final class AlexActivity extends BaseComposeActivity {
         if (((changed | (composer.changedInstance(this) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ListState listState = ListStates.remember(composer);
+            LazyListState listState = ListStates.remember(composer);
             // The draft text starts empty and is kept across recompositions, but is lost if the
             // composition itself is discarded.
             Object remembered = composer.rememberedValue();
