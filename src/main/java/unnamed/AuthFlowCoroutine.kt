@@ -114,12 +114,12 @@ class AuthFlowCoroutine(
                 return MessageHandler.handle(receiver as BotyMessaging, payload as PushMessage)
             }
             9 -> {
-                val s3 = payload as String
+                val token = payload as String
                 // The token is registered only when a Firebase user is signed in and a phone
                 // number is stored in the "nalog" preferences.
                 if (FirebaseAuth.getInstance().currentUser != null
                     && (receiver as BotyMessaging).getSharedPreferences("nalog", 0).getString("phone", null) != null) {
-                    ApiClient.instance1.registerFcmToken(s3)
+                    ApiClient.instance1.registerFcmToken(token)
                 }
             }
             10 -> {
@@ -184,8 +184,8 @@ class AuthFlowCoroutine(
                 try {
                     val name = (payload as String).trim()
                     // A blank name falls back to the account name.
-                    val name2 = if (name.isBlank()) c.accountName.value else name
-                    c.register(phone, name2)
+                    val registeredName = if (name.isBlank()) c.accountName.value else name
+                    c.register(phone, registeredName)
                     c.refreshAuthState()
                     c.requestPermissions()
                 } catch (e: ServerException) {
@@ -206,9 +206,9 @@ class AuthFlowCoroutine(
             21 -> {
                 val message = receiver as PushMessage
                 ApiClient.instance1.rejectInvite(message.chatId, message.id)
-                val activity2 = payload as BroadcastReceiver.PendingResult
-                // The pending broadcast is finished only after acknowledge returns.
-                activity2.finish()
+                val pendingResult = payload as BroadcastReceiver.PendingResult
+                // The pending broadcast is finished only after the reject call returns.
+                pendingResult.finish()
             }
             22 -> {
                 val pointerScope = scope as ky2
@@ -226,35 +226,35 @@ class AuthFlowCoroutine(
                 }
             }
             25 -> {
-                val s2 = payload as String
-                val c2 = receiver as GrupeActivity
-                val loaded = withContext(Dispatchers.IO, GroupMessagesLoad(c2, s2, null, 3))
+                val groupId = payload as String
+                val activity = receiver as GrupeActivity
+                val loaded = withContext(Dispatchers.IO, GroupMessagesLoad(activity, groupId, null, 3))
                 // Only apply the result if the same group is still shown.
-                if (c2.getSelectedGroupId() == s2) {
+                if (activity.getSelectedGroupId() == groupId) {
                     // This replaces the whole list.
-                    c2.messages.clear()
-                    c2.messages.addAll(loaded)
-                    c2.processNewMessages()
+                    activity.messages.clear()
+                    activity.messages.addAll(loaded)
+                    activity.processNewMessages()
                 }
             }
             26 -> {
                 h62.a(receiver as ri1, payload as f5)
             }
             27 -> {
-                val activity3 = payload as PaketiActivity
-                activity3.setLoading(true)
-                runCatching { SignInManager.signIn(activity3) }
+                val activity = payload as PaketiActivity
+                activity.setLoading(true)
+                runCatching { SignInManager.signIn(activity) }
                     .onSuccess {
-                        activity3.loggedIn.value = true
-                        activity3.loadAccount()
+                        activity.loggedIn.value = true
+                        activity.loadAccount()
                     }
                     .onFailure { e ->
                         if (e is CancellationException) throw e
-                        activity3.message.value = ("Prijava nije uspela: " + e.message?.take(80))
+                        activity.message.value = "Prijava nije uspela: " + e.message?.take(80)
                     }
                 // runCatching does not rethrow, so loading is cleared after both success and
                 // failure.
-                activity3.setLoading(false)
+                activity.setLoading(false)
             }
             28 -> {
                 @Suppress("UNCHECKED_CAST")

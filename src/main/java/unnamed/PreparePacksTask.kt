@@ -41,13 +41,9 @@ class PreparePacksTask(
             }
             if (!hasWake) {
                 BotyService.showProgress("Preuzimam \u201eHey Boty\u201c model (jednom, ~40 MB)\u2026")
-                val wk = service.wake
-                ao1.f0(de0.c, BackgroundTask(wk, TaskCallback(3), null, 7))
+                ao1.f0(de0.c, BackgroundTask(wake, TaskCallback(3), null, 7))
             }
-            val enabled = missing
-            val size2 = enabled.iterator()
-            while (size2.hasNext()) {
-                val lang = size2.next()
+            for (lang in missing) {
                 BotyService.showProgress("Preuzimam jezik: " + lang.name + " (~30 MB)\u2026")
                 var current: Any?
                 do {
@@ -55,8 +51,7 @@ class PreparePacksTask(
                 } while (!AppState.state.compareAndSet(current, (current as AppState).copy(progress = null)))
                 service.translation.install(lang)
             }
-            val sv = service.speaker
-            val status = sv.prepare() as SpeakerStatus
+            val status = service.speaker.prepare()
             var current: Any?
             do {
                 current = AppState.state.value

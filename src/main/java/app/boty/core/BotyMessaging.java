@@ -252,8 +252,7 @@ public final class BotyMessaging extends FirebaseMessagingService {
                     idsRaw, new char[]{','});
             ArrayList<String> filtered = new ArrayList<>();
             for (String it : parts) {
-                String it2 = it;
-                if (!StringChecks.isBlank(it2)) filtered.add(it2);
+                if (!StringChecks.isBlank(it)) filtered.add(it);
             }
             Set<String> ids = CollectionUtil.toSet(filtered);
             if (ids.isEmpty()) ids = null;

@@ -25,25 +25,23 @@ public final class DeclineReceiver extends BroadcastReceiver {
         // and nothing else happens.
         ctx.getSystemService(NotificationManager.class).cancel(7001);
         CallInfo c = null;
-        String stringExtra = intent.getStringExtra("room");
-        if (stringExtra != null) {
-            String str = intent.getStringExtra("from");
-            if (str == null) str = "";
-            String str2 = intent.getStringExtra("name");
-            if (str2 == null) str2 = "";
-            String str3 = intent.getStringExtra("gname");
-            String str4 = str3 == null ? "" : str3;
-            boolean booleanExtra = intent.getBooleanExtra("verified", false);
-            String stringExtra2 = intent.getStringExtra("sh");
+        String room = intent.getStringExtra("room");
+        if (room != null) {
+            String from = intent.getStringExtra("from");
+            if (from == null) from = "";
+            String name = intent.getStringExtra("name");
+            if (name == null) name = "";
+            String gname = intent.getStringExtra("gname");
+            boolean verified = intent.getBooleanExtra("verified", false);
+            String sh = intent.getStringExtra("sh");
             // The last CallInfo argument comes from the "voice" extra and defaults to false;
             // missing strings default to "".
-            c = new CallInfo(stringExtra, str, str2, str4, booleanExtra, stringExtra2 == null ? "" : stringExtra2, intent.getBooleanExtra("voice", false));
+            c = new CallInfo(room, from, name, gname == null ? "" : gname, verified, sh == null ? "" : sh, intent.getBooleanExtra("voice", false));
         }
         if (c == null) return;
-        String varience = c.room;
         ctx.sendBroadcast(new Intent("app.boty.CALL_CANCEL")
                 .setPackage(ctx.getPackageName())
-                .putExtra("room", varience));
+                .putExtra("room", c.room));
         // goAsync: BroadcastReceiver umire po povratku iz onReceive-a.
         BroadcastReceiver.PendingResult pendingResult = goAsync();
         // The pending result is passed into CallTask so the broadcast can stay alive past
