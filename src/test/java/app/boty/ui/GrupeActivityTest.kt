@@ -110,6 +110,14 @@ class GrupeActivityTest {
         condition()
     }
 
+    /** The attach menu's "Video poruka sa titlom": the video screen it starts for a result. */
+    private fun openVideoRecorder(activity: GrupeActivity): Intent {
+        waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Prilog").performClick()
+        click("Video poruka sa titlom")
+        return shadowOf(activity).peekNextStartedActivityForResult().intent
+    }
+
     /** Ana's group with its invite code; Ana is left signed in. */
     private fun anasGroup(): Pair<String, String> = runBlocking {
         signIn("ana@example.com")
@@ -288,10 +296,7 @@ class GrupeActivityTest {
     fun aVideoMessageFromTheAttachMenuIsSentToTheChat() {
         val (groupId, _) = anasGroup()
         val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
-        waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Prilog").performClick()
-        click("Video poruka sa titlom")
-        val recorder = shadowOf(activity).peekNextStartedActivityForResult().intent
+        val recorder = openVideoRecorder(activity)
         assertEquals(VideoMessageActivity::class.java.name, recorder.component!!.className)
         assertTrue(recorder.getBooleanExtra("za_poruku", false))
         // The video screen's answer (VideoMessageActivityTest: its "Pošalji u razgovor").
@@ -307,10 +312,7 @@ class GrupeActivityTest {
     fun aDraftTypedWhileAVideoMessageUploadsIsKept() {
         val (groupId, _) = anasGroup()
         val activity = start(Intent(context, GrupeActivity::class.java).putExtra("g", groupId))
-        waitUntil { compose.onAllNodesWithContentDescription("Prilog").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription("Prilog").performClick()
-        click("Video poruka sa titlom")
-        val recorder = shadowOf(activity).peekNextStartedActivityForResult().intent
+        val recorder = openVideoRecorder(activity)
         val video = File(context.cacheDir, "boty-poruka.mp4").apply { writeBytes(ByteArray(500) { 7 }) }
         shadowOf(activity).receiveResult(recorder, Activity.RESULT_OK, Intent().putExtra("path", video.path).putExtra("name", video.name))
         // Step the main thread until the upload's encrypted copy exists: the caption has been read, the upload not yet sent.
