@@ -13,11 +13,11 @@ public final class ActionLambda extends Lambda implements Function2 {
    public final int changed;
 
    public ActionLambda(byte kind, int changed, Object target, Object argument) {
+      super(2);
       this.kind = kind;
       this.target = target;
       this.argument = argument;
       this.changed = changed;
-      super(2);
    }
 
    @Override

@@ -17,11 +17,12 @@ class AnimateTargetSize(
             if (animate.not()) {
                 owner.snap(Dp(targetValue))
             } else {
-                // State being left, judged from the current target value.
+                // State being left, judged from which of the config's elevations the current
+                // value equals.
                 val previous: ResultUnwrapper? = when (owner.state.value as Dp) {
-                    Dp(0f) -> PressedState(0L)
-                    Dp(1f) -> HoveredState()
-                    Dp(0f) -> FocusedState()
+                    config.pressedElevation -> PressedState(0L)
+                    config.hoveredElevation -> HoveredState()
+                    config.focusedElevation -> FocusedState()
                     else -> null
                 }
                 // A known incoming state animates with the enter spec, and any other incoming

@@ -605,14 +605,11 @@ class ApiClient(@JvmField val kind: Byte) : b70, ia0, pj1, jt, dv2, ij1, uu2, cc
                     var read: Int
                     do {
                         read = readFully(input, buffer)
-                        // Fewer than 16 bytes cannot hold a tag. Such a block is an error in the
-                        // first block or when bytes are left over; zero bytes after at least one
-                        // block is the normal end.
+                        // Fewer than 16 bytes cannot hold a tag. encryptFile always ends with a
+                        // short block of at least the tag, so a file that stops after a full
+                        // block has been cut off.
                         if (read < 16) {
-                            if (index == 0 || read > 0) {
-                                throw EOFException("kratko")
-                            }
-                            break
+                            throw EOFException("kratko")
                         }
                         val instance = Cipher.getInstance("AES/GCM/NoPadding")
                         // ByteBuffer is big-endian, so block 1 gets the nonce followed by 00 00 00

@@ -1,8 +1,8 @@
 /*
  * Captures every argument of one StyledText.render call and replays it each time this two-argument
- * function is invoked with a composer. Some values are narrowed when stored. The int flag becomes
- * a boolean and an int becomes a byte, which is widened again when the call is replayed; the second
- * flags word is replayed whole.
+ * function is invoked with a composer. Some values are narrowed when stored. An int becomes a
+ * byte, which is widened again when the call is replayed; the int behind strict and the second flags
+ * word are replayed whole.
  */
 package unnamed;
 
@@ -25,6 +25,7 @@ public final class CodecStreamParams extends LambdaBase implements TwoArgFunctio
     public final int mask;
     public final short profile;
     private final int profileWord;
+    private final int strictValue;
     public final int extra;
 
     public CodecStreamParams(String str, ElementModifier modifier, long j, long j2, FontStyleValue fontStyle, FontWeightValue fontWeight, FontFamilyValue fontFamily, long j3, TextDecorationValue decoration, long j4, int i, boolean z, int i2, int i3, TextStyleValue style, int i4, int i5, int i6) {
@@ -44,8 +45,9 @@ public final class CodecStreamParams extends LambdaBase implements TwoArgFunctio
         this.flags = (byte) i;
         this.enabled = z;
         this.level = i2;
-        // Any nonzero value counts as true and is replayed as 1; for example, 5 is passed on as 1.
+        // Any nonzero value counts as true; the value itself, such as 3, is replayed unchanged.
         this.strict = i3 != 0;
+        this.strictValue = i3;
         this.options = style;
         this.mask = i4;
         // Keeps only the low 16 bits, so 70000 is stored as 4464.
@@ -60,7 +62,7 @@ public final class CodecStreamParams extends LambdaBase implements TwoArgFunctio
         ((Number) obj2).intValue();
         // The lowest bit of mask is always set before it goes through updateFlags, while profile
         // passes through with the full int value it was given.
-        StyledText.render(this.key, this.kind, this.offset, this.length, this.first, this.second, this.third, this.timeout, this.source, this.deadline, this.flags, this.enabled, this.level, this.strict ? 1 : 0, this.options, composer, ArrayUtils.updateFlags(this.mask | 1), ArrayUtils.updateFlags(this.profileWord), this.extra);
+        StyledText.render(this.key, this.kind, this.offset, this.length, this.first, this.second, this.third, this.timeout, this.source, this.deadline, this.flags, this.enabled, this.level, this.strictValue, this.options, composer, ArrayUtils.updateFlags(this.mask | 1), ArrayUtils.updateFlags(this.profileWord), this.extra);
         return UnitValue.INSTANCE;
     }
 }

@@ -89,6 +89,10 @@ class GroupStoreTest {
         val target = File(context.cacheDir, "plan.pdf")
         ApiClient.decryptFile(encrypted, target, Base64.decode(att.getString("key"), 0))
         assertArrayEquals(bytes, target.readBytes())
+
+        // A download cut off right after the first full block is refused, not taken as the end.
+        encrypted.writeBytes(encrypted.readBytes().copyOf(8 + 1048592))
+        assertTrue(failure { ApiClient.decryptFile(encrypted, target, Base64.decode(att.getString("key"), 0)) } is java.io.EOFException)
     }
 
     @Test
